@@ -1,0 +1,87 @@
+package com.seltaro.fitness.model;
+
+import java.io.Serializable;
+
+/**
+ * A line item kept as plain strings. Amounts are never parsed or checked, so null, empty or
+ * non-numeric values pass through unchanged. No serialVersionUID is declared, so changing any
+ * field alters the computed one and stops older serialized copies from being read.
+ */
+public class ItemDetailPayALL implements Serializable {
+    private String ImageURL;
+    private String Id;
+    private String Description;
+    private String Quantity;
+    private String Cost;
+    private String DiscountAmount;
+    private String SubTotalAmount;
+
+    /**
+     * All parameters are Strings, so swapping cost and discountAmount still compiles.
+     */
+    public ItemDetailPayALL(String imageURL, String id, String description, String quantity, String cost, String discountAmount, String subTotalAmount) {
+        ImageURL = imageURL;
+        Id = id;
+        Description = description;
+        Quantity = quantity;
+        Cost = cost;
+        DiscountAmount = discountAmount;
+        SubTotalAmount = subTotalAmount;
+    }
+
+    public String getImageURL() {
+        return ImageURL;
+    }
+
+    public void setImageURL(String imageURL) {
+        ImageURL = imageURL;
+    }
+
+    public String getId() {
+        return Id;
+    }
+
+    public void setId(String id) {
+        Id = id;
+    }
+
+    public String getDescription() {
+        return Description;
+    }
+
+    public void setDescription(String description) {
+        Description = description;
+    }
+
+    public String getQuantity() {
+        return Quantity;
+    }
+
+    public void setQuantity(String quantity) {
+        Quantity = quantity;
+    }
+
+    public String getCost() {
+        return Cost;
+    }
+
+    public void setCost(String cost) {
+        Cost = cost;
+    }
+
+    public String getDiscountAmount() {
+        return DiscountAmount;
+    }
+
+    public void setDiscountAmount(String discountAmount) {
+        DiscountAmount = discountAmount;
+    }
+
+    public String getSubTotalAmount() {
+        return SubTotalAmount;
+    }
+
+    public void setSubTotalAmount(String subTotalAmount) {
+        SubTotalAmount = subTotalAmount;
+    }
+}
