@@ -1,4 +1,4 @@
-package com.seltaro.fitness.adapter;
+package com.seltaro.fitness.activities.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
