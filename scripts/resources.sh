@@ -3,7 +3,7 @@
 # R for the app, for strength.fitness and for each library package with Debian's aapt, and writes
 # Robolectric's test_config.properties.
 set -euo pipefail
-top=$(pwd); t=$top/target
+top=$(pwd); t=${1:-$top/target}
 mkdir -p "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 packages=strength.fitness; res=()
 for a in "$t"/aar/*.aar; do
