@@ -20,6 +20,7 @@ import com.seltaro.fitness.activities.fragments.RegisterForClassFragment;
 import com.seltaro.fitness.https.Constants;
 import com.seltaro.fitness.https.SoapData;
 import com.seltaro.fitness.https.SoapListener;
+import com.seltaro.fitness.https.utils.Utils;
 import com.seltaro.fitness.https.utils.UtilsNew;
 import com.seltaro.fitness.model.TblClasses;
 

@@ -320,11 +320,11 @@ public class HomeFragmentNew extends Fragment implements View.OnClickListener, S
     public void onSoapResponse(SoapObject soapResponse, int requestCode) {
         mPocketBar.progressiveStop();
         Log.e("SoapResponse", "SoapResponse" + soapResponse);
-        // The response is kept in a field and only the request code is posted. The handler reads
-        // the field, so it holds whichever response arrived last.
+        // The response travels with its request code, so two close replies are each parsed
+        // against their own data.
         this.soapResponse = soapResponse;
         System.out.println("PRINT LINE2: Resp " + soapResponse);
-        handler.sendEmptyMessage(requestCode);
+        handler.sendMessage(handler.obtainMessage(requestCode, soapResponse));
     }
 
 
@@ -354,6 +354,7 @@ public class HomeFragmentNew extends Fragment implements View.OnClickListener, S
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             int requestCode = msg.what;
+            soapResponse = (SoapObject) msg.obj;
 
             switch (requestCode) {
                 // 19727 is the request code passed by doLogin22. It routes the GetMemberAppTabs

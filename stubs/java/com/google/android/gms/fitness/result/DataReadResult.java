@@ -1,0 +1,32 @@
+// Stand-in for Google Fit (not served by any registry): only the members this app calls.
+package com.google.android.gms.fitness.result;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.fitness.data.Bucket;
+
+import java.util.Collections;
+import java.util.List;
+
+/** The answer to a history read: its status and (none, here) buckets of data. */
+public final class DataReadResult implements Result {
+    private final Status status;
+
+    public DataReadResult(Status status) {
+        this.status = status;
+    }
+
+    @Override
+    public Status getStatus() {
+        return status;
+    }
+
+    public List<Bucket> getBuckets() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public String toString() {
+        return "DataReadResult{status=" + status + ", buckets=[]}";
+    }
+}
