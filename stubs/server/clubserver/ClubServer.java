@@ -33,7 +33,8 @@ public final class ClubServer {
     private static final Class<?>[] OPERATIONS = {LoginOps.class, HomeOps.class, NotificationOps.class,
             ClassOps.class, TrainingOps.class, ScheduleOps.class, StationOps.class, CheckinOps.class,
             PurchaseOps.class, PaymentOps.class, ShopOps.class, SeriesOps.class, BalanceOps.class,
-            AccountOps.class, ReferralOps.class, ContestOps.class, VideoOps.class, BillingOps.class};
+            AccountOps.class, ContractOps.class, ReferralOps.class, ContestOps.class, VideoOps.class,
+            BillingOps.class};
 
     private static HttpServer server;
     private static final Map<String, List<Map<String, String>>> tables = new LinkedHashMap<>();
