@@ -25,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.Map;
 
 import clubserver.ClubServer;
@@ -38,6 +40,7 @@ import clubserver.ClubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ClubTestCase {
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new HashMap<>();
 
     @Before
     public void startClubServer() throws Exception {
@@ -46,13 +49,13 @@ public abstract class ClubTestCase {
 
     /** Waits until no SoapData call is running and every callback has run on the main thread. */
     public static void awaitSoap() throws InterruptedException {
-        boolean running = true;
-        while (running) {
-            running = false;
+        boolean settled = false;
+        while (!settled) {
+            settled = shadowOf(Looper.getMainLooper()).isIdle();
             for (Thread thread : Thread.getAllStackTraces().keySet()) {
                 if (thread instanceof SoapData) {
                     thread.join(20000);
-                    running = true;
+                    settled = false;
                 }
             }
             shadowOf(Looper.getMainLooper()).idle();
@@ -61,6 +64,7 @@ public abstract class ClubTestCase {
 
     /** Launches the app at SplashActivity, lets the splash time pass, and returns the next screen. */
     public static Activity launchApp() throws Exception {
+        CONTROLLERS.clear();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return next(splash);
@@ -71,9 +75,16 @@ public abstract class ClubTestCase {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity was started", intent);
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
         awaitSoap();
-        return activity;
+        return controller.get();
+    }
+
+    /** Comes back to an activity of this test (started by next) as Android does when the one on top finishes. */
+    public static void backTo(Activity activity) throws Exception {
+        CONTROLLERS.get(activity).pause().stop().restart().start().resume();
+        awaitSoap();
     }
 
     /** Signs in through the real login screen at the preselected facility; returns the next screen. */
