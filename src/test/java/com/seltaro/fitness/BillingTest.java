@@ -21,8 +21,6 @@ import com.seltaro.fitness.activities.fragments.SecondaryBillingAddFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import clubserver.ClubServer;
 
@@ -55,7 +53,7 @@ public class BillingTest extends ClubTestCase {
         assertEquals("Secondary", ClubServer.lastCall("SaveBillingCard").get("Card"));
         assertTrue(form.isFinishing());
         assertEquals("Your secondary card has been saved.", ShadowToast.getTextOfLatestToast());
-        String text = textOf(backTo(main));
+        String text = textOf(listAfterReturn(main));
         assertShows(text, "Secondary Card\nName\nIda Holm", "MC", "XXXXXXXXXXXX4242", "11/29", "5 Pine Street\n\nOak Park , IL 60301 , USA");
     }
 
@@ -72,7 +70,7 @@ public class BillingTest extends ClubTestCase {
         click(form.findViewById(R.id.save));
 
         assertTrue(form.isFinishing());
-        String text = textOf(backTo(main));
+        String text = textOf(listAfterReturn(main));
         assertShows(text, "XXXXXXXXXXXX1111", "12 Lake Road\nApt 4\nChicago , IL 62701 , USA");
     }
 
@@ -89,7 +87,7 @@ public class BillingTest extends ClubTestCase {
         click(form.findViewById(R.id.save2));
 
         assertTrue(form.isFinishing());
-        String text = textOf(backTo(main));
+        String text = textOf(listAfterReturn(main));
         assertShows(text, "Savings", "XXXX1234");
     }
 
@@ -109,7 +107,7 @@ public class BillingTest extends ClubTestCase {
         fillBank(bank);
         click(bank.findViewById(R.id.save2));
 
-        View row = backTo(main);
+        View row = listAfterReturn(main);
         String text = textOf(row);
         assertShows(text, "Ida Holm", "XXXXXXXXXXXX4444", "River Bank", "011000015", "Ida Holm Savings", "XXXXXX3210");
         assertEquals(View.VISIBLE, row.findViewById(R.id.edit_bank).getVisibility());
@@ -141,7 +139,7 @@ public class BillingTest extends ClubTestCase {
 
         assertEquals("Please enter a valid card number.", alertMessage());
         assertFalse(form.isFinishing());
-        assertEquals(View.GONE, backTo(main).findViewById(R.id.card_view_secondary).getVisibility());
+        assertEquals(View.GONE, listAfterReturn(main).findViewById(R.id.card_view_secondary).getVisibility());
     }
 
     /** Signs in as the member, then taps the Billing Info tile. */
@@ -168,11 +166,8 @@ public class BillingTest extends ClubTestCase {
     }
 
     /** Back on the main screen after the form finished: it resumes and the list loads again. */
-    private static View backTo(Activity main) throws Exception {
-        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performPause");
-        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
-                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
-        awaitSoap();
+    private static View listAfterReturn(Activity main) throws Exception {
+        backTo(main);
         return row(main);
     }
 
