@@ -51,15 +51,15 @@ public final class LoginOps {
                         + member.get("Email") + ".", "isDone", "Yes"));
     }
 
-    /** UID is Base64 of the LoginId; Password is Base64 of "LoginId:old:new". */
+    /** UID is Base64 of the LoginId; Password is Base64 of "LoginId:new:confirmation" (the screen asks for the new password twice). */
     public static Node[] resetPassword(Call call) {
         String[] parts = decode(call.get("Password")).split(":", 3);
         Map<String, String> member = ClubServer.member(decode(call.get("UID")));
         String message;
         if (member == null || parts.length != 3 || !parts[0].equals(member.get("LoginId"))) {
             message = "Invalid member.";
-        } else if (!parts[1].equals(member.get("Password"))) {
-            message = "The current password is not correct.";
+        } else if (!parts[1].equals(parts[2])) {
+            message = "The passwords do not match.";
         } else {
             member.put("Password", parts[2]);
             member.put("ResetPassword", "False");

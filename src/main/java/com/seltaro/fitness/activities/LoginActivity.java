@@ -287,10 +287,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                             // onItemSelected sets.
                             String Selected = table2.getPropertyAsString("Selected");
                             mList1.add(Text);
-                            // The last row flagged true wins. With no row flagged, the spinner
-                            // starts at position 0.
+                            // The last row flagged true wins (one further on for the copy put at
+                            // index 0 below). With no row flagged, the spinner starts at position 0.
                             if(Selected.equalsIgnoreCase("true")){
-                                selectPosition=i;
+                                selectPosition=i+1;
                             }
                                 ar1.add(Value);
                                 ar2.add(Selected);
