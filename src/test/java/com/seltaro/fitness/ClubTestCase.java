@@ -53,8 +53,10 @@ public abstract class ClubTestCase {
         while (!settled) {
             settled = shadowOf(Looper.getMainLooper()).isIdle();
             for (Thread thread : Thread.getAllStackTraces().keySet()) {
-                if (thread instanceof SoapData) {
-                    thread.join(20000);
+                // A call hands its reply to the main looper and waits until it is handled.
+                for (long end = System.currentTimeMillis() + 20000; thread instanceof SoapData && thread.isAlive()
+                        && System.currentTimeMillis() < end; thread.join(5)) {
+                    shadowOf(Looper.getMainLooper()).idle();
                     settled = false;
                 }
             }

@@ -78,13 +78,13 @@ public class AddMemberActivity extends AppCompatActivity implements SoapListener
         initViews();
     }
     /**
-     * msg.what is the result code given to SoapData. Each case reads soapResponse, which
-     * onSoapResponse sets just before sending the message.
+     * msg.what is the result code given to SoapData; msg.obj is its response.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            soapResponse = (SoapObject) msg.obj;
             SoapObject sdFrnds = null;
             switch (msg.what) {
                 case 19743:
@@ -134,15 +134,14 @@ public class AddMemberActivity extends AppCompatActivity implements SoapListener
                         Log.e("message", "" + sdFrnds.toString());
                         SoapObject ShowAddFriends = (SoapObject) soapObject1.getProperty("ShowAddFriends");
                         Log.e("messageShowAddFriends", "" + ShowAddFriends.toString());
-                        // The guest values are read from sdFrnds itself, not from GuestList. The
-                        // schedule fragment opens only when GuestList is present.
+                        // The schedule fragment opens only when GuestList is present.
                         if(sdFrnds.hasProperty("GuestList"))
                         {
                             SoapObject GuestList = (SoapObject) sdFrnds.getProperty("GuestList");
                             Log.e("messageGuest",""+GuestList.toString());
-                            GuestFirstName = sdFrnds.getPropertyAsString("GuestFirstName");
-                            GuestLastName = sdFrnds.getPropertyAsString("GuestLastName");
-                            GuestEmail = sdFrnds.getPropertyAsString("GuestEmail");
+                            GuestFirstName = GuestList.getPropertyAsString("GuestFirstName");
+                            GuestLastName = GuestList.getPropertyAsString("GuestLastName");
+                            GuestEmail = GuestList.getPropertyAsString("GuestEmail");
                             ViewScheduleFragment viewScheduleFragment = new ViewScheduleFragment();
                             switchFragment(viewScheduleFragment);
                         }
@@ -291,8 +290,8 @@ public class AddMemberActivity extends AppCompatActivity implements SoapListener
         new SoapData("http://www.fitnessapi.example/getAddMemberDropDownlist", "getAddMemberDropDownlist", "http://www.fitnessapi.example/", soapUrl, requestGuest, this, 19743).start();
     }
     /**
-     * Sends the guest request with fixed tidType, tid, date and time; no value is taken from the
-     * form fields.
+     * Sends the guest request for the slot the booking screen handed over; no value is taken from
+     * the form fields.
      */
     private void doLogin52() {
         mPocketBar.progressiveStart();
@@ -301,9 +300,9 @@ public class AddMemberActivity extends AppCompatActivity implements SoapListener
         requestGuest.addProperty("userID", UtilsNew.getPreferenceString(mContext, "UserId", ""));
         requestGuest.addProperty("sToken", UtilsNew.getPreferenceString(mContext, "Token", ""));
         requestGuest.addProperty("tidType", "R");
-        requestGuest.addProperty("tid", "Chair");
-        requestGuest.addProperty("date", "7/5/2024");
-        requestGuest.addProperty("time", "0830");
+        requestGuest.addProperty("tid", getIntent().getStringExtra("Tid"));
+        requestGuest.addProperty("date", getIntent().getStringExtra("date_only"));
+        requestGuest.addProperty("time", getIntent().getStringExtra("Time"));
         new SoapData("http://www.fitnessapi.example/addAppointmentGuestFields", "addAppointmentGuestFields", "http://www.fitnessapi.example/", soapUrl, requestGuest, this, 19744).start();
             }
     @Override
@@ -323,12 +322,10 @@ public class AddMemberActivity extends AppCompatActivity implements SoapListener
     @Override
     public void onSoapResponse(SoapObject response, int method) {
         // Parsing goes through handler so the views are touched on the main thread, whatever
-        // thread calls this. A second response arriving before the first is handled replaces
-        // soapResponse.
+        // thread calls this. The response travels in the message.
         mPocketBar.progressiveStop();
         Log.e("SoapResponse", "SoapResponse" + response);
-        soapResponse = response;
-        handler.sendEmptyMessage(method);
+        handler.sendMessage(handler.obtainMessage(method, response));
     }
 
     @Override

@@ -164,6 +164,7 @@ public class JoinWaitingActivityNew extends AppCompatActivity implements Adapter
         // is sent.
         soapObject.addProperty("ServicePackageValue", Service_Package);
         soapObject.addProperty("SessionTypeValue", Session_Type);
+        special_instructions = special_instruction_value.getText().toString().trim();
         soapObject.addProperty("SpecialInstructions", special_instructions);
 
         SoapData soapData = new SoapData("http://www.soapservice.example/" + "JoinMailMemberAddSchedule", "JoinMailMemberAddSchedule", "http://www.soapservice.example/", link, soapObject,

@@ -225,6 +225,7 @@ public class StationMatrixAppointmentDetails extends AppCompatActivity implement
 
         add_member.setOnClickListener(view -> {
             Intent i = new Intent(getApplicationContext(), AddMemberActivity.class);
+            i.putExtras(getIntent());
             startActivity(i);
         });
 
@@ -281,7 +282,7 @@ public class StationMatrixAppointmentDetails extends AppCompatActivity implement
         request.addProperty("servicePackages", ValueForServicePackages);
         request.addProperty("sessionTypes", ValueForSessionTypes);
         request.addProperty("notes", special_instructions);
-        request.addProperty("TimeLength", 40);
+        request.addProperty("TimeLength", TimeLength);
         request.addProperty("TidType", "R");
 
         SoapData mSoapData = new SoapData(str_name+method_name,method_name,"http://www.fitness-service.example/",str_url,request,StationMatrixAppointmentDetails.this,19726);
@@ -419,6 +420,7 @@ Log.e("WorkoutAPI", "Time=" + TimeValue);
         @Override
         public void handleMessage(Message paramAnonymousMessage) {
             super.handleMessage(paramAnonymousMessage);
+            soapResponse = (SoapObject) paramAnonymousMessage.obj;
 
             if (paramAnonymousMessage.what == 19717) {
                 try {
@@ -627,10 +629,9 @@ Log.e("WorkoutAPI", "Time=" + TimeValue);
     public void onSoapResponse(SoapObject object, int method_id) {
 
         Log.e("SoapResponse", "SoapResponse" + object);
-        // The handler reads this field when it processes the message, not when it is sent. So the
-        // response must be stored before the id is posted. A later response overwrites it.
-        soapResponse = object;
-        handler.sendEmptyMessage(method_id);
+        // The response travels in the message, so a later reply cannot replace it before the
+        // handler reads it.
+        handler.sendMessage(handler.obtainMessage(method_id, object));
     }
 
     @Override

@@ -1,9 +1,11 @@
 package com.seltaro.fitness.model;
 
+import java.io.Serializable;
+
 /**
  * Holds data similar to PayAllItems, but with no Item field and a different argument order.
  */
-public class PayAllPurchaseDetailsModel {
+public class PayAllPurchaseDetailsModel implements Serializable {
 
     private String ImageURL;
     private String Description;

@@ -170,6 +170,7 @@ public class ScheduleStationMatrixModel {
         this.ScheduleDateTimeEnd =  ScheduleDateTimeEnd;
         this.Available = Available;
         this.Capacity =Capacity;
+        this.subjectDesc = subjectDesc;
         expanded = false;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart v2 (not served by any registry): only the members this app calls.
-// Draws each entry as a plain rectangle scaled to the largest value, labels along the x axis.
+// Draws each entry as a plain rectangle scaled to the largest value, its value above it, labels along the x axis.
 package com.github.mikephil.charting.charts;
 
 import android.animation.ValueAnimator;
@@ -65,7 +65,7 @@ public class BarChart extends View {
         }
         float textHeight = paint.getTextSize() * 1.5f;
         boolean bottom = xAxis.getPosition() == XAxis.XAxisPosition.BOTTOM;
-        float top = bottom ? 0 : textHeight;
+        float top = bottom ? textHeight : 2 * textHeight;
         float base = getHeight() - (bottom ? textHeight : 0);
         int count = data.getXVals().size();
         float max = 0;
@@ -77,14 +77,16 @@ public class BarChart extends View {
             return;
         }
         float slot = (float) getWidth() / count;
+        paint.setTextAlign(Paint.Align.CENTER);
         for (BarEntry e : data.getDataSet().getEntries()) {
             float h = max > 0 ? Math.max(e.getVal(), 0) / max * (base - top) * phaseY : 0;
             float left = e.getXIndex() * slot;
             paint.setColor(data.getDataSet().getColor(e.getXIndex()));
             canvas.drawRect(left + slot * 0.1f, base - h, left + slot * 0.9f, base, paint);
+            paint.setColor(Color.BLACK);
+            String value = e.getVal() == (int) e.getVal() ? String.valueOf((int) e.getVal()) : String.valueOf(e.getVal());
+            canvas.drawText(value, left + slot / 2, base - h - textHeight / 4, paint);
         }
-        paint.setColor(Color.BLACK);
-        paint.setTextAlign(Paint.Align.CENTER);
         float labelY = bottom ? getHeight() - textHeight / 4 : textHeight * 0.75f;
         for (int i = 0; i < data.getXVals().size(); i++) {
             String label = data.getXVals().get(i);

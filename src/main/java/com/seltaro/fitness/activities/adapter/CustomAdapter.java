@@ -68,9 +68,8 @@ public class CustomAdapter extends BaseAdapter implements SoapListener {
 
     ViewHolder vh;
     /**
-     * These fields are overwritten each time getView binds a row, so they hold the values of the
-     * row bound most recently. doLogin2 and doLogin3 read token_coming and baseurlcoming at tap
-     * time.
+     * These fields are overwritten each time getView binds a row; the ShareApp tap sets
+     * token_coming and baseurlcoming to its own row before doLogin2 or doLogin3 reads them.
      */
     String BaseUrlShareApp,ParamShareApp,token_coming,baseurlcoming;
     /**
@@ -177,7 +176,9 @@ public class CustomAdapter extends BaseAdapter implements SoapListener {
                     // sits at position i when the user taps.
                     vh.icon.setOnClickListener(v -> {
 
-                        saved_url = UtilsNew.addPreferenceString(context, "url", "url");
+                        saved_url = UtilsNew.getPreferenceString(context, "url", "");
+                        baseurlcoming = mList.get(i).getBaseURL();
+                        token_coming = mList.get(i).getParam();
                         // For "Back", doLogin3 reads the "url" preference at call time, so the
                         // write on the line after it does not change the request already built.
                         // MainActivity is started right away, without waiting for the SOAP reply.
@@ -741,10 +742,10 @@ public class CustomAdapter extends BaseAdapter implements SoapListener {
 
                         bundle.putString("vh.tvheading", mList.get(i).getDisplayText().toString());
 
-                        // A null Param, or the text "anyType{}" that ksoap2 gives for an empty
-                        // element, becomes "". The fragment therefore always gets a non-null
+                        // A null StationCategory, or the text "anyType{}" that ksoap2 gives for an
+                        // empty element, becomes "". The fragment therefore always gets a non-null
                         // StationCategory.
-                        String StationCategory = mList.get(i).getParam();
+                        String StationCategory = mList.get(i).getStationCategory();
                         if (StationCategory == null) {
                             StationCategory = "";
                         } else if (StationCategory.equalsIgnoreCase("anyType{}")) {

@@ -100,10 +100,6 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                             // overwrite the shared field.
                             messageid = mList.get(position).getMessageId();
                             doLogin();
-                            // The fragment's static list is emptied before it reloads, so the
-                            // fresh data replaces the old rows instead of adding to them.
-                            NotificationFragment.mList.clear();
-                            NotificationFragment.doLogin();
                             // The row switches to normal text at once, before the reload finishes.
                             holder.notif_name.setTypeface(null, Typeface.NORMAL);
                         }
@@ -123,8 +119,6 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                         {
                             messageid = mList.get(position).getMessageId();
                             doLogin();
-                            NotificationFragment.mList.clear();
-                            NotificationFragment.doLogin();
                             holder.notif_name.setTypeface(null, Typeface.NORMAL);
                         }
                 );
@@ -139,8 +133,6 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 // The id must be set before doLogin1, which sends whatever the field holds.
                 messageid=mList.get(position).getMessageId();
                 doLogin1();
-                NotificationFragment.mList.clear();
-                NotificationFragment.doLogin();
 
             });
 
@@ -252,8 +244,11 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                     child1.getPropertyAsString("isDone");
                     Log.e("message", ""+errorMessage);
 
-                    // Stops the progress bar that doLogin started.
+                    // Stops the progress bar that doLogin started. The list reloads once the
+                    // server has the change; it is emptied first, so the fresh rows replace the old.
                     NotificationFragment.mPocketBar.progressiveStop();
+                    NotificationFragment.mList.clear();
+                    NotificationFragment.doLogin();
                     break;
 
 
@@ -272,6 +267,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                     Log.e("message", ""+errorMessage1);
 
                     NotificationFragment.mPocketBar.progressiveStop();
+                    NotificationFragment.mList.clear();
+                    NotificationFragment.doLogin();
                     break;
             }
         }

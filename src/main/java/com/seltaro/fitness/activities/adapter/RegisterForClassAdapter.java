@@ -203,7 +203,7 @@ public class RegisterForClassAdapter extends RecyclerView.Adapter<RegisterForCla
                             RegisterID = mList.get(position).getActionLinkData();
                             // Right after the request is started, the fragment's static list is
                             // emptied and reloaded.
-                            doLogin();
+                            doLogin1();
                             RegisterForClassFragment.mList.clear();
                             RegisterForClassFragment.doLogin();
                         });
@@ -275,7 +275,7 @@ public class RegisterForClassAdapter extends RecyclerView.Adapter<RegisterForCla
                                     ClassId = mList.get(position).getClassId();
                                     InstructorId = mList.get(position).getInstructorIdDisplay();
                                     RegisterID = mList.get(position).getActionLinkData();
-                                    doLogin();
+                                    doLogin1();
                                     RegisterForClassFragment.mList.clear();
                                     RegisterForClassFragment.doLogin();
                                 }
@@ -390,7 +390,7 @@ public class RegisterForClassAdapter extends RecyclerView.Adapter<RegisterForCla
     }
 
     /**
-     * Sends the row's own action link value as Action. Its caller here is the "withdraw" click.
+     * Sends the row's own action link value as Action: the "withdraw" click and the confirmed unregister.
      * The reply is tagged 19725.
      */
     private void doLogin1() {
@@ -458,7 +458,7 @@ public class RegisterForClassAdapter extends RecyclerView.Adapter<RegisterForCla
     }
 
     private void runOnUiThread(Runnable runnable) {
-
+        runnable.run();
     }
 
     /**

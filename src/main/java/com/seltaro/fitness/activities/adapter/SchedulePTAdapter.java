@@ -350,6 +350,7 @@ public class SchedulePTAdapter extends RecyclerView.Adapter<SchedulePTAdapter.Vi
     }
 
     private void runOnUiThread(Runnable runnable) {
+        handler.post(runnable);
     }
 
 

@@ -193,10 +193,10 @@ public class ScheduleStationMatrixAdapter extends RecyclerView.Adapter<ScheduleS
         start_time.setText(inviteModel.getScheduleDateTime().substring(10));
         end_time.setText(inviteModel.getScheduleDateTimeEnd());
         class_name.setText(inviteModel.getClassName());
-        subject_des.setText(inviteModel.getAvailable());
+        subject_des.setText(inviteModel.getSubjectDesc());
 
         cpacaityTxt.setText(inviteModel.getCapacity());
-        availableTxt.setText(inviteModel.getSubjectDesc());
+        availableTxt.setText(inviteModel.getAvailable());
         locationTxt.setText(inviteModel.getLocation());
         durationTxt.setText(inviteModel.getLength()+" min");
         station_name.setText(inviteModel.getStationDisplayName());
@@ -452,8 +452,7 @@ public class ScheduleStationMatrixAdapter extends RecyclerView.Adapter<ScheduleS
     public void onSoapResponse(SoapObject soapResponse, int requestCode) {
         Log.e("SoapResponse", "SoapResponse" + soapResponse);
         System.out.println("SoapResponse: " + soapResponse);
-        this.soapResponse = soapResponse;
-        handler.sendEmptyMessage(requestCode);
+        handler.sendMessage(handler.obtainMessage(requestCode, soapResponse));
 
     }
 
@@ -464,6 +463,7 @@ public class ScheduleStationMatrixAdapter extends RecyclerView.Adapter<ScheduleS
     Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            soapResponse = (SoapObject) msg.obj;
             switch (msg.what) {
                 case 19720:
                     getStationMatrixAppointmentDetails(soapResponse);
@@ -530,8 +530,6 @@ public class ScheduleStationMatrixAdapter extends RecyclerView.Adapter<ScheduleS
             SoapObject ClassCodeList = (SoapObject) DocumentElement.getProperty("tblUnregisterMember");
             String IsDone = ClassCodeList.getPropertyAsString("IsDone");
             // Only an IsDone value of "NO", in any case, runs the toast, refresh and callback.
-            // callbackAPI starts null and must be assigned before this runs; otherwise the call
-            // throws after the toast and the catch swallows it.
             if (IsDone.equalsIgnoreCase("NO")) {
                 Toast.makeText(mContext, "Unregistered Successfully.", Toast.LENGTH_SHORT).show();
                 notifyDataSetChanged();

@@ -105,9 +105,7 @@ public class ShopOnlineAdapter extends RecyclerView.Adapter<ShopOnlineAdapter.Vi
 
             });
 
-            holder.addToCart.setOnClickListener(v -> {
-
-            });
+            holder.addToCart.setOnClickListener(v -> onclickListener.onClick(mList.get(position).getId() + "," + holder.integer_number.getText().toString().trim()));
 
         }
         catch (Exception err)

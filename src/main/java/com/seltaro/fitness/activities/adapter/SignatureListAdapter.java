@@ -58,8 +58,8 @@ public class SignatureListAdapter extends RecyclerView.Adapter<SignatureListAdap
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         SignatureListModel model = signatureListModels.get(position);
 
-        holder.txtSignatureNumber.setText(model.getIsError());
-        holder.txtSignatureName.setText(model.getErrorMessage());
+        holder.txtSignatureNumber.setText(model.getSignatureUnitId());
+        holder.txtSignatureName.setText(model.getSignatureUnitText());
         String signedTime = model.getSignatureUnitId();
 
         // SOAP returns "anyType{}" for empty values

@@ -219,5 +219,6 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.ViewHolder
     }
 
     private void runOnUiThread(Runnable runnable) {
+        runnable.run();
     }
 }

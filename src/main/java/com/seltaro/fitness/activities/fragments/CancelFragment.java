@@ -354,7 +354,8 @@ public class CancelFragment extends Fragment implements SoapListener, AdapterVie
         super.onResume();
     }
 
-    // Does not run the given runnable
+    // Runs the task on the main thread through the fragment's handler.
     private void runOnUiThread(Runnable runnable) {
+        handler.post(runnable);
     }
 }

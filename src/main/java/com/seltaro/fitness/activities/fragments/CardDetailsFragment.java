@@ -608,7 +608,7 @@ public class CardDetailsFragment extends Fragment implements SoapListener, View.
         LAstName = et_last_name.getText().toString().trim();
 
         try {
-            if (CardNumber != null) {
+            if (Firstdecryptmumner != null) {
                 CardNumber = Firstdecryptmumner.trim();
             } else {
 

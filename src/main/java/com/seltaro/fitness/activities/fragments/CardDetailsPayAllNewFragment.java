@@ -636,7 +636,7 @@ public class CardDetailsPayAllNewFragment extends Fragment implements SoapListen
                                         String cost = proObj.hasProperty("Cost") ? proObj.getPropertyAsString("Cost") : "0";
                                         String discountAmount = proObj.hasProperty("DiscountAmount") ? proObj.getPropertyAsString("DiscountAmount") : "0";
                                         String subTotalAmount = proObj.hasProperty("SubTotalAmount") ? proObj.getPropertyAsString("SubTotalAmount") : "0";
-                                        itemList.add(new PayAllPurchaseDetailsModel(imageUrl, id, description, quantity, cost, discountAmount, subTotalAmount));
+                                        itemList.add(new PayAllPurchaseDetailsModel(imageUrl, description, quantity, discountAmount, cost, subTotalAmount, id));
                                     }
                                 }
                             }
@@ -770,7 +770,7 @@ public class CardDetailsPayAllNewFragment extends Fragment implements SoapListen
         Bundle bundle = new Bundle();
         bundle.putString("transaction_id", transactionId != null ? transactionId : "");
         bundle.putString("transaction_date", transactiondate != null ? transactiondate : "");
-        bundle.putString("payment_method", paymentMethod != null ? paymentMethod : "");
+        bundle.putString("method_payment", paymentMethod != null ? paymentMethod : "");
         bundle.putString("total_transaction", totalPaid != null ? totalPaid : "");
         bundle.putString("coupon", couponcode != null ? couponcode : "");
         bundle.putString("packageType", id != null ? id : "");

@@ -238,7 +238,8 @@ public class CheckinFragment extends Fragment implements SoapListener {
         super.onResume();
     }
 
-    // Does not run the given runnable
+    // Runs the task on the main thread through the fragment's handler.
     private void runOnUiThread(Runnable runnable) {
+        handler.post(runnable);
     }
 }

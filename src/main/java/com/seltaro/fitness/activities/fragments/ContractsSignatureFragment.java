@@ -455,7 +455,7 @@ public class ContractsSignatureFragment extends Fragment implements SoapListener
                             String url = getSafeProperty(tableEntry, "URL");
                             // getSafeProperty never returns null, so this comparison cannot throw.
                             // A missing IsError reads as "" and takes the error branch. Each "No"
-                            // row shows the toast and navigates home.
+                            // row shows the toast and navigates home (or on to payment).
                             if (isError.equalsIgnoreCase("No")) {
                                 // ksoap2 renders an empty element as the text "anyType{}", so that
                                 // value is treated like no URL.
@@ -463,7 +463,9 @@ public class ContractsSignatureFragment extends Fragment implements SoapListener
                                     contractUrl = url;
                                 }
                                 Toast.makeText(mContext, "Saved successfully!", Toast.LENGTH_LONG).show();
-                                switchFragment(new HomeFragmentNew());
+                                // Signed before paying for a purchase: the purchase goes on to payment.
+                                bundle = getArguments() != null && getArguments().containsKey("packageType") ? getArguments() : null;
+                                switchFragment(bundle != null ? new CardDetailsFragment() : new HomeFragmentNew());
                             } else {
                                 if (errorMsg.isEmpty()) {
                                     errorMsg = "Error while saving document";

@@ -416,7 +416,7 @@ public class HomeFragmentNew extends Fragment implements View.OnClickListener, S
                             if (showTabValue && !ColumnName.equalsIgnoreCase("Donation") && !ColumnName.equalsIgnoreCase("Membership") && !ColumnName.equalsIgnoreCase("Shared_Title") && !ColumnName.equalsIgnoreCase("SignDoc")) {
                                 // Only rows that pass the filter reach this point, so the shown
                                 // flag is always passed as "True".
-                                mList.add(new HomeFragmentModel(ColumnName, "True", displayText, baseUrl, param, stationCategory));
+                                mList.add(new HomeFragmentModel(ColumnName, "True", displayText, stationCategory, baseUrl, param));
                             } else if (ColumnName.equalsIgnoreCase("SignDoc")) {
                                 // Documents to sign: open contracts with the logout button shown
                                 Bundle bundle = new Bundle();

@@ -84,6 +84,7 @@ public class MyAccountFragment extends Fragment implements SoapListener {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            soapResponse = (SoapObject) msg.obj;
             switch (msg.what) {
                 case 19749:
                     try {
@@ -314,11 +315,14 @@ public class MyAccountFragment extends Fragment implements SoapListener {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 TimeZoneItem selectedTime = (TimeZoneItem) parent.getItemAtPosition(position);
+                // Only a value other than the current one is sent: each list load sets a new
+                // adapter, which reports its selection again.
+                boolean changed = !selectedTime.value.equals(time_zone);
                 time_zone = selectedTime.value;
                 // Setting the adapter fires one selection callback. Skipping it keeps the initial
                 // display from posting an update. The flag starts true for each instance and is
                 // only ever cleared, so only the first callback is skipped.
-                if (!isTimeZoneFirstLoad) {
+                if (!isTimeZoneFirstLoad && changed) {
                     updateTimeZone();
                 }
                 isTimeZoneFirstLoad = false;
@@ -331,10 +335,11 @@ public class MyAccountFragment extends Fragment implements SoapListener {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 LanguageItem selectedLang = (LanguageItem) parent.getItemAtPosition(position);
+                boolean changed = !selectedLang.value.equals(language_zone);
                 language_zone = selectedLang.value;
                 // Same rule as the time-zone spinner: the first callback after loading only
                 // records the value.
-                if (!isLanguageFirstLoad) {
+                if (!isLanguageFirstLoad && changed) {
                     updateLanguageZone();
                 }
                 isLanguageFirstLoad = false;
@@ -542,12 +547,12 @@ public class MyAccountFragment extends Fragment implements SoapListener {
     @Override
     public void onSoapResponse(SoapObject soapObject, int id) {
         Log.e("SoapResponse", "SoapResponse" + soapObject);
-        // Only the id travels in the message. The handler reads this shared field when it runs,
-        // not when the message is sent.
+        // The response travels with its id, so replies arriving close together are each parsed
+        // against their own data.
         soapResponse = soapObject;
         // Each id matches a case in handler: 19747 info, 19749 time zones, 19731 languages, and
         // 19750 or 19732 update results.
-        handler.sendEmptyMessage(id);
+        handler.sendMessage(handler.obtainMessage(id, soapObject));
     }
 
     @Override

@@ -101,6 +101,7 @@ public class NotificationFragment extends Fragment implements AdapterView.OnItem
         rv1.getVisibility();
         rv1.setLayoutManager(mLayoutManager);
         rv1.setItemAnimator(new DefaultItemAnimator());
+        mList.clear();
         doLogin();
         mPocketBar.progressiveStart();
         frame_main = mView.findViewById(R.id.frame_main);

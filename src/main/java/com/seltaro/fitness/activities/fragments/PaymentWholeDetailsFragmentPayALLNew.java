@@ -36,8 +36,8 @@ import java.util.ArrayList;
 import org.ksoap2.serialization.SoapObject;
 
 /**
- * Shows the pay-all receipt built from the fragment arguments. It then submits the balance payment
- * and refreshes the transaction id, date, method and total from the server reply.
+ * Shows the pay-all receipt built from the fragment arguments: the transaction that
+ * CardDetailsPayAllNewFragment paid.
  */
 public class PaymentWholeDetailsFragmentPayALLNew extends Fragment implements View.OnClickListener, SoapListener {
     // Purchaser details
@@ -142,11 +142,9 @@ public class PaymentWholeDetailsFragmentPayALLNew extends Fragment implements Vi
 
         }
         // Order matters. initViews must run before getDetails, which writes into those views. The
-        // SOAP call goes last, so a successful response overwrites the argument-based transaction
-        // fields.
+        // card screen has already paid and hands over the transaction, so no payment is sent here.
         initViews();
         getDetails();
-        processPaymentDetailsPayALLNew();
         return mView;
     }
 

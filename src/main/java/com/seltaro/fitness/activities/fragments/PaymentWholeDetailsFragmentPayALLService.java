@@ -133,6 +133,15 @@ public class PaymentWholeDetailsFragmentPayALLService extends Fragment implement
             taxAmt = bundleArguments.getString("taxAmt", taxAmt);
             totAmt = bundleArguments.getString("totAmt", totAmt);
             discountAmt = bundleArguments.getString("discountAmt", discountAmt);
+            encryptedMsg8 = bundleArguments.getString("userInfo");
+            encryptedMsg1 = bundleArguments.getString("Info1");
+            encryptedMsg2 = bundleArguments.getString("Info2");
+            encryptedMsg3 = bundleArguments.getString("Info3");
+            encryptedMsg4 = bundleArguments.getString("Info4");
+            encryptedMsg5 = bundleArguments.getString("Info5");
+            encryptedMsg60 = bundleArguments.getString("Info6");
+            encryptedMsg7 = bundleArguments.getString("Info7");
+            encryptedMsg9 = bundleArguments.getString("Info8");
 
             // The instanceof check guards only the list itself. The element types are not checked
             // here, so the cast to ItemDetailPayALL is unchecked.
@@ -402,6 +411,7 @@ public class PaymentWholeDetailsFragmentPayALLService extends Fragment implement
                         total.setText(safeGetString(transactionObj, "totalPaid"));
                     } else {
                         strErrMsg = safeGetString(transactionObj, "errorMessage");
+                        payment_success.setText(strErrMsg);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -19,6 +19,7 @@ import com.seltaro.fitness.activities.adapter.ItemDetailMembershipAdapter;
 import com.seltaro.fitness.https.Constants;
 import com.seltaro.fitness.https.SoapData;
 import com.seltaro.fitness.https.SoapListener;
+import com.seltaro.fitness.https.utils.Utils;
 import com.seltaro.fitness.https.utils.UtilsNew;
 import com.seltaro.fitness.model.ItemDetailMem;
 
@@ -62,6 +63,15 @@ public class PaymentWholeDetailsMembershipFragment extends Fragment implements  
                 // If the key is missing, the amount is "0". totAmt stays null when there are no
                 // arguments at all.
                 totAmt = bundleArguments.getString("totAmt", "0");
+                encryptedMsg8 = bundleArguments.getString("userInfo");
+                encryptedMsg1 = bundleArguments.getString("Info1");
+                encryptedMsg2 = bundleArguments.getString("Info2");
+                encryptedMsg3 = bundleArguments.getString("Info3");
+                encryptedMsg4 = bundleArguments.getString("Info4");
+                encryptedMsg5 = bundleArguments.getString("Info5");
+                encryptedMsg60 = bundleArguments.getString("Info6");
+                encryptedMsg7 = bundleArguments.getString("Info7");
+                encryptedMsg9 = bundleArguments.getString("Info8");
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -165,6 +175,7 @@ public class PaymentWholeDetailsMembershipFragment extends Fragment implements  
                         total.setText(safeGetString(transactionObj, "totalPaid"));
                     } else {
                         strErrMsg = safeGetString(transactionObj, "errorMessage");
+                        Utils.getAlertDialog(mContext, strErrMsg);
                     }
 
                     // The items are read whether or not isDone was "Yes". If tblItemDetail is

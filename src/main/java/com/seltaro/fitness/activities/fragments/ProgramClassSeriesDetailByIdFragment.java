@@ -324,7 +324,7 @@ public class ProgramClassSeriesDetailByIdFragment extends Fragment implements So
         SoapObject parameters = new SoapObject(SOAP_NAMESPACE, method);
         parameters.addProperty("sToken", UtilsNew.getPreferenceString(mContext, "Token", ""));
         parameters.addProperty("UserId", userid);
-        parameters.addProperty("seriesId", "123");
+        parameters.addProperty("seriesId", desired_id);
         parameters.addProperty("accessCode", AccessCode);
         SoapData soapData = new SoapData(SOAP_NAMESPACE + method, method, SOAP_NAMESPACE, soapServer, parameters, this, 19719);
         soapData.start();

@@ -464,14 +464,14 @@ public class PurchaseDetailsFragment extends Fragment implements View.OnClickLis
                             SoapObject tblPurchaserDetail = (SoapObject) DataContainer.getProperty("tblPurchaserDetail");
                             Log.e("message", "" + tblPurchaserDetail.toString());
 
-                            // The purchaser, item and total values in this branch are stored
-                            // without removing the empty-element placeholder text, so an empty
-                            // element reaches the next screen as that raw text.
-                            firstNameLabel = tblPurchaserDetail.getPropertyAsString("firstNameLabel");
-                            lastNameLabel = tblPurchaserDetail.getPropertyAsString("lastNameLabel");
-                            cityLabel = tblPurchaserDetail.getPropertyAsString("cityLabel");
-                            stateLabel = tblPurchaserDetail.getPropertyAsString("stateLabel");
-                            purchaserImage = tblPurchaserDetail.getPropertyAsString("purchaserImage");
+                            // The item and total values in this branch are stored without
+                            // removing the empty-element placeholder text, so an empty element
+                            // reaches the next screen as that raw text.
+                            firstNameLabel = tblPurchaserDetail.getPropertyAsString("firstNameLabel").replace("anyType{}", "");
+                            lastNameLabel = tblPurchaserDetail.getPropertyAsString("lastNameLabel").replace("anyType{}", "");
+                            cityLabel = tblPurchaserDetail.getPropertyAsString("cityLabel").replace("anyType{}", "");
+                            stateLabel = tblPurchaserDetail.getPropertyAsString("stateLabel").replace("anyType{}", "");
+                            purchaserImage = tblPurchaserDetail.getPropertyAsString("purchaserImage").replace("anyType{}", "");
 
                             SoapObject tblItemDetail = (SoapObject) DataContainer.getProperty("tblItemDetail");
                             Log.e("message", "" + tblItemDetail.toString());
@@ -681,6 +681,7 @@ public class PurchaseDetailsFragment extends Fragment implements View.OnClickLis
                 apply_coupon.setVisibility(View.VISIBLE);
                 result_msg.setVisibility(View.GONE);
                 remove.setVisibility(View.GONE);
+                CouponeCode = null;
                 // The details are reloaded with no discount code, so the server values replace the
                 // discounted ones.
                 doLogin();

@@ -240,6 +240,7 @@ public class PurchaseWholeDetailsFragment extends Fragment implements View.OnCli
             subtotal.setText("$" + subTotAmt);
             tax.setText("$" + Tax_Value);
             total.setText("$" + total_Value);
+            discount.setText("$" + discountAmt);
 
             dialog.dismiss();
         } catch (Exception e) {

@@ -369,5 +369,6 @@ public class ReferalFragment extends Fragment implements View.OnClickListener, S
         }
     }
     private void runOnUiThread(Runnable runnable) {
+        handler.post(runnable);
     }
 }

@@ -271,7 +271,7 @@ public class SchedulePTFragment extends Fragment implements AdapterView.OnItemSe
         String dateString= month1 + "/" + day1 + "/" + year;
 
 
-        String date_ = new SimpleDateFormat("dd/MM/yyyy").format(System.currentTimeMillis());
+        String date_ = new SimpleDateFormat("MM/dd/yyyy").format(System.currentTimeMillis());
         SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy");
         Date strDate = null;
         try {
@@ -544,7 +544,7 @@ public class SchedulePTFragment extends Fragment implements AdapterView.OnItemSe
                     Picasso.with(mContext).load(mList.get(position).getImageURL()).error(R.drawable.no_image)
                             .placeholder(R.drawable.no_image).into(iv_circulr);
                 } else {
-                    Picasso.with(mContext).load(R.drawable.no_image).error(R.drawable.no_image).placeholder(R.drawable.no_image).into(holder.iv_000);
+                    Picasso.with(mContext).load(R.drawable.no_image).error(R.drawable.no_image).placeholder(R.drawable.no_image).into(iv_circulr);
                 }
 
                 doLogin();

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.seltaro.fitness.CallbackAPI;
 import com.seltaro.fitness.R;
 import com.seltaro.fitness.activities.adapter.ScheduleStationMatrixAdapter;
 import com.seltaro.fitness.https.Constants;
@@ -54,7 +55,7 @@ import org.ksoap2.serialization.SoapObject;
  * list (19714), then stations for the category and shown date (19715), then the matrix for the
  * picked station (19716). Each response is handled on the main thread by the handler below.
  */
-public class ScheduleStationMatrix extends Fragment implements View.OnClickListener, SoapListener, AdapterView.OnItemSelectedListener {
+public class ScheduleStationMatrix extends Fragment implements View.OnClickListener, SoapListener, AdapterView.OnItemSelectedListener, CallbackAPI {
 
     private View mView;
     FrameLayout frame_main;
@@ -80,6 +81,7 @@ public class ScheduleStationMatrix extends Fragment implements View.OnClickListe
     List<ScheduleStationMatrixModel> mList = new ArrayList<>();
     ScheduleStationMatrixAdapter mAdapter;
     ArrayList<String> CountryName = new ArrayList<>();
+    ArrayList<String> CountryNameText = new ArrayList<>();
     ArrayList<String> CountryName2 = new ArrayList<>();
     ArrayList<String> CountryName2_vALUE = new ArrayList<>();
     private String datenew;
@@ -169,6 +171,7 @@ public class ScheduleStationMatrix extends Fragment implements View.OnClickListe
         });
         mList = new ArrayList<>();
         mAdapter = new ScheduleStationMatrixAdapter(getActivity(), mList);
+        mAdapter.callbackAPI = this;
         rv1.setAdapter(mAdapter);
             country_Name = mView.findViewById(R.id.country_Name);
             country_Name.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -514,16 +517,15 @@ public class ScheduleStationMatrix extends Fragment implements View.OnClickListe
 
     /**
      * mono is the request code given to SoapData. It is used as the message "what" so the handler
-     * can tell the three calls apart. The response is kept in a field, and the handler reads that
-     * field when it handles the message.
+     * can tell the three calls apart. The response travels in the message, so a later reply cannot
+     * replace it before the handler runs.
      */
     @Override
     public void onSoapResponse(SoapObject response, int mono) {
         mPocketBar.progressiveStop();
         Log.e("SoapResponse", "SoapResponse" + response);
         System.out.println("soap response: " + response);
-        this.soapResponse = response;
-        handler.sendEmptyMessage(mono);
+        handler.sendMessage(handler.obtainMessage(mono, response));
     }
 
     /**
@@ -573,25 +575,28 @@ public class ScheduleStationMatrix extends Fragment implements View.OnClickListe
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            soapResponse = (SoapObject) msg.obj;
             // Cases match the request codes passed to SoapData in doLogin3, doLogin4 and doLogin5.
             switch (msg.what) {
                 case 19714:
                     try {
-                        // Category rows are appended to CountryName and the spinner is given the
-                        // list. The station list is then requested for the current category.
+                        // Category values go to CountryName, their texts to the spinner. The
+                        // station list is then requested for the current category.
                         SoapObject object1 = (SoapObject) soapResponse.getProperty("diffgram");
                         Log.e("message", object1.toString() + "");
                         SoapObject jsonobj1 = (SoapObject) object1.getProperty("DocumentElement");
                         Log.e("message", jsonobj1.toString() + "");
 
+                        CountryName.clear();
+                        CountryNameText.clear();
                         for (int i = 0; i < jsonobj1.getPropertyCount(); i++) {
                             SoapObject child = (SoapObject) jsonobj1.getProperty(i);
-                            child.getPropertyAsString("DisplayText");
+                            CountryNameText.add(child.getPropertyAsString("DisplayText"));
                             String Value = child.getPropertyAsString("Value");
                             System.out.println("just des:::: " + Value.toString());
 
                             CountryName.add(Value);
-                            country_Name.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item, CountryName));
+                            country_Name.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item, CountryNameText));
                         }
                         doLogin4();
                     } catch (Exception e) {
@@ -671,9 +676,11 @@ public class ScheduleStationMatrix extends Fragment implements View.OnClickListe
                                 String Location = child.hasProperty("Location") ? child.getPropertyAsString("Location") : "";
                                 String Capacity = child.hasProperty("Capacity") ? child.getPropertyAsString("Capacity") : "";
                 
-                                mList.add(new ScheduleStationMatrixModel(ClassNameDisplay, ClassName, Length, ActionText, Tid,
+                                ScheduleStationMatrixModel model = new ScheduleStationMatrixModel(ClassNameDisplay, ClassName, Length, ActionText, Tid,
                                         TidType, ScheduleDateTime, Time, StationDisplayName,
-                                        ScheduleDateTimeEnd, subjectDesc, Location, Capacity));
+                                        ScheduleDateTimeEnd, null, Capacity, subjectDesc);
+                                model.setLocation(Location);
+                                mList.add(model);
 
                             }
 
@@ -699,6 +706,11 @@ public class ScheduleStationMatrix extends Fragment implements View.OnClickListe
 
 @Override
 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+}
+
+@Override
+public void mCallback(String message) {
+    doLogin5();
 }
 
 @Override

@@ -219,7 +219,7 @@ public class ServiceInfoFragment extends Fragment implements SoapListener {
 
     };
     private void runOnUiThread(Runnable runnable) {
-
+        handler.post(runnable);
     }
 
 }

@@ -32,6 +32,7 @@ import com.seltaro.fitness.https.utils.NetworkUtil;
 import com.seltaro.fitness.https.utils.Utils;
 import com.seltaro.fitness.https.utils.UtilsNew;
 import com.seltaro.fitness.model.CartModel;
+import com.seltaro.fitness.model.ItemDetailsPurchaseDetails;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 import fr.castorflex.android.smoothprogressbar.SmoothProgressDrawable;
@@ -67,6 +68,13 @@ public class ShopCartFragment extends Fragment implements SoapListener, AdapterV
         // The hosting activity is kept as the context for preferences, the network check, toasts
         // and dialogs.
         mContext = getActivity();
+        // The product ShopOnlineFragment adds to the cart, if any.
+        if (getArguments() != null) {
+            products = getArguments().getString("products");
+            UpcCode = getArguments().getString("UpcCode");
+            Id = getArguments().getString("Id");
+            QUANTITY = getArguments().getString("QUANTITY");
+        }
     }
     @Nullable
     @Override
@@ -109,6 +117,7 @@ public class ShopCartFragment extends Fragment implements SoapListener, AdapterV
                 if (NetworkUtil.isNetworkAvailable(mContext)) {
                     frame_main.setVisibility(View.VISIBLE);
                     Fragment mFragment=new PurchaseWholeDetailsFragment();
+                    mFragment.setArguments(checkout());
                     String fragmentTag = mFragment.getClass().getName();
                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                     // The class name is used as both tag and back-stack name, so a repeat tap pops
@@ -123,7 +132,7 @@ public class ShopCartFragment extends Fragment implements SoapListener, AdapterV
                         FragmentTransaction ft = fragmentManager.beginTransaction();
                         // The animations are given in the order enter, exit, pop enter, pop exit.
                         ft.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_bottom);
-                        ft.replace(R.id.frame_container, new PurchaseWholeDetailsFragment(), fragmentTag)
+                        ft.replace(R.id.frame_container, mFragment, fragmentTag)
                                 .addToBackStack(fragmentTag)
                                 .commit();
                     }
@@ -167,6 +176,8 @@ public class ShopCartFragment extends Fragment implements SoapListener, AdapterV
         // and the response is never shown.
         SoapData sd = new SoapData(soapAction, methodName, nameSpace, url, soapObject, this, 19707);
         sd.start();
+        // Added once: showing the cart again (back from checkout) only reloads it.
+        Id = null;
     }
     @Override
     public void onSoapResponse(SoapObject soapResponse, int requestCode) {
@@ -218,12 +229,14 @@ public class ShopCartFragment extends Fragment implements SoapListener, AdapterV
                         Log.e("message", "" + mDocumentElement.toString());
 
                         if (mDocumentElement.hasProperty("dtProductDetail")) {
-                            SoapObject mCodeLang = (SoapObject) mDocumentElement.getProperty("dtProductDetail1");
-                            Log.e("message", "" + mCodeLang.toString());
                             // The list is cleared before refilling, so a repeat response replaces
                             // the rows instead of appending to them.
                             mList.clear();
                             for (int i = 0; i < mDocumentElement.getPropertyCount(); i++) {
+                                SoapObject mCodeLang = (SoapObject) mDocumentElement.getProperty(i);
+                                if (!mCodeLang.hasProperty("UnitPrice")) {
+                                    continue;
+                                }
                                 String mError = mCodeLang.getPropertyAsString("Error");
                                 String mImage = mCodeLang.getPropertyAsString("Image");
                                 String mId = mCodeLang.getPropertyAsString("Id");
@@ -273,6 +286,24 @@ public class ShopCartFragment extends Fragment implements SoapListener, AdapterV
             }
         }
     };
+    /** The order summary's arguments: the cart's items and totals, and the member's name. */
+    private Bundle checkout() {
+        ArrayList<ItemDetailsPurchaseDetails> items = new ArrayList<>();
+        for (CartModel item : mList) {
+            items.add(new ItemDetailsPurchaseDetails("", item.getId(), item.getDescription(), item.getQuantity(),
+                    item.getUnitPrice(), item.getDiscountTotal(), item.getItemTotal()));
+        }
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("tbl_item_list", items);
+        bundle.putString("firstNameLabel", UtilsNew.getPreferenceString(mContext, "FirstName", ""));
+        bundle.putString("lastNameLabel", UtilsNew.getPreferenceString(mContext, "LastName", ""));
+        bundle.putString("subTotAmt", subtotal.getText().toString());
+        bundle.putString("taxAmt", tax.getText().toString());
+        bundle.putString("totAmt", total.getText().toString());
+        bundle.putString("discountAmt", "0.00");
+        return bundle;
+    }
+
     @Override
     public void onResume() {
         super.onResume();

@@ -297,6 +297,7 @@ public class ShopOnlineFragment extends Fragment implements SoapListener, Adapte
                         SoapObject mDocumentElement = (SoapObject) mDiffgram.getProperty("DocumentElement");
                         Log.e("message", "" + mDocumentElement.toString());
 
+                        CountryName.clear();
                         for (int i = 0; i < mDocumentElement.getPropertyCount(); i++) {
                             SoapObject oo = (SoapObject) mDocumentElement.getProperty(i);
 
@@ -343,7 +344,20 @@ public class ShopOnlineFragment extends Fragment implements SoapListener, Adapte
 
     }
 
+    /** A row's add to cart ("id,quantity"): the cart opens with that product added. */
     @Override
     public void onClick(String item) {
+        String[] data = item.split(",");
+        for (ShopOnlineModel product : mList) {
+            if (product.getId().trim().equals(data[0].trim())) {
+                bundle = new Bundle();
+                bundle.putString("products", product.getLongDescription());
+                bundle.putString("UpcCode", product.getUpcCode());
+                bundle.putString("Id", data[0].trim());
+                bundle.putString("QUANTITY", data[1]);
+            }
+        }
+        switchFragment(new ShopCartFragment());
+        bundle = null;
     }
 }

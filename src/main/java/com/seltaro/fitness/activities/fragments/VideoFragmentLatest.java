@@ -42,8 +42,8 @@ public class VideoFragmentLatest extends Fragment implements SoapListener, View.
     private VideoFragmentLatestAdapter mAdapter;
     private LinearLayoutManager mLayoutManager;
     /**
-     * Static, so every instance shares this one list and it outlives each of them. This class only
-     * ever appends to it.
+     * Static, so every instance shares this one list and it outlives each of them. Each reply
+     * refills it.
      */
     public static List<VideoFragmentLatestModel> mList = new ArrayList<>();
     private Context mContext;
@@ -141,6 +141,7 @@ public class VideoFragmentLatest extends Fragment implements SoapListener, View.
 
                             // Each child of DocumentElement becomes one model, with fields read by
                             // name.
+                            mList.clear();
                             for (int k = 0; k < soapObject1.getPropertyCount(); k++) {
                                 SoapObject soapObject2 = (SoapObject) soapObject1.getProperty(k);
                                 String startDate = soapObject2.getPropertyAsString("StartDate");

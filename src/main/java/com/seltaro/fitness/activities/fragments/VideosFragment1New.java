@@ -159,7 +159,7 @@ public class VideosFragment1New extends Fragment implements SoapListener, View.O
                             // Receiving the sort list also starts the trainer and
                             // intensity/duration requests. So every call to doGetVideoSortByList,
                             // including each advanced-search tap, repeats all three and reloads
-                            // the current page.
+                            // the first page.
                             doGetTrainersForVideoList();
                             doLogin22();
 
@@ -195,11 +195,12 @@ public class VideosFragment1New extends Fragment implements SoapListener, View.O
                             sortby_spinner.setAdapter(sortBylist);
                             System.out.println("jdkfksw::--" + mList4sort + mList5sort);
                             // The first sort option becomes the default sort, and the first video
-                            // page is requested only here, after the sort list arrives. If the
-                            // sort list is empty, get(0) throws, the catch swallows it, and no
-                            // video list is loaded.
+                            // page is requested only here, after the sort list arrives, in place
+                            // of the pages listed so far. If the sort list is empty, get(0)
+                            // throws, the catch swallows it, and no video list is loaded.
                             sortByValueID=mList5sort.get(0);
-                            doLogin(page, limit);
+                            mList.clear();
+                            doLogin(page = 0, limit);
 
                         } catch (Exception e) {
                             e.printStackTrace();

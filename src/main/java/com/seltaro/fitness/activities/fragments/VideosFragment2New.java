@@ -166,7 +166,7 @@ public class VideosFragment2New extends Fragment implements SoapListener, View.O
         });
         adv_src_btn1 = mView.findViewById(R.id.adv_src_btn1);
         // Re-runs the whole chain started by the sort-by response. That chain ends in a video list
-        // request for the current page.
+        // request for the first page.
         adv_src_btn1.setOnClickListener(view -> {
             doGetVideoSortByList();
         });
@@ -556,9 +556,11 @@ public class VideosFragment2New extends Fragment implements SoapListener, View.O
                         System.out.println("jdkfksw::--" + mList4sort + mList5sort);
 
                         // The first sort option is the default. An empty list throws here, and the
-                        // catch then skips the first video request.
+                        // catch then skips the first video request. The first page replaces the
+                        // pages listed so far.
                         sortByValueID = mList5sort.get(0);
-                        doLogin(page, limit);
+                        mList.clear();
+                        doLogin(page = 0, limit);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -763,9 +765,7 @@ public class VideosFragment2New extends Fragment implements SoapListener, View.O
                     trainerIDForSending = trainerIDForSending.replace("]", "");
                     progressBar.show();
                     getData();
-                    // Inside this adapter mList is the trainer list, not the fragment's video
-                    // list.
-                    mList.clear();
+                    VideosFragment2New.this.mList.clear();
                     doLogin(page, limit);
 
                 }

@@ -794,36 +794,31 @@ public class VideosFragmentNew extends Fragment implements SoapListener, View.On
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
+        // A new filter lists its results from the first page again.
+        page = 0;
         switch (adapterView.getId()) {
 
             case R.id.search:
-                // Every branch reads mList3, so the category response (code 19506) must have been
-                // handled before any spinner fires.
+                // The category response (code 19506) has filled mList3 before this spinner fires.
                 CategoryId = mList3.get((int) id);
                 mList.clear();
-                // The 0 passed here shadows the page field without resetting it, so scroll paging
-                // keeps counting from where it was.
                 doLogin(0, 25);
                 break;
 
             case R.id.intesity_spinner:
-                CategoryId = mList3.get((int) id);
-                // Position 0 of mList4 and mList7 is the "Select ..." placeholder, so choosing it
-                // sends that text as the filter value.
-                Intensity_id = mList4.get((int) id);
+                // Position 0 of mList4 and mList7 is the "Select ..." placeholder: no filter.
+                Intensity_id = id == 0 ? "" : mList4.get((int) id);
                 mList.clear();
                 doLogin(0, 25);
                 break;
 
             case R.id.dur_spinner:
-                CategoryId = mList3.get((int) id);
-                Duration_id = mList7.get((int) id);
+                Duration_id = id == 0 ? "" : mList7.get((int) id);
                 mList.clear();
                 doLogin(0, 25);
                 break;
 
             case R.id.sortby_spinner:
-                CategoryId = mList3.get((int) id);
                 // The sort lists have no placeholder, so position 0 is a real sort option.
                 sortByValueID = mList5sort.get((int) id);
                 mList.clear();

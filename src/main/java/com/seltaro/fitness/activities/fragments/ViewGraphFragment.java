@@ -164,8 +164,7 @@ public class ViewGraphFragment extends Fragment implements SoapListener, Adapter
 
     SoapObject soapResponse;
     /**
-     * Graphs from every 19509 response are appended here, and the adapter is rebuilt over the
-     * whole list.
+     * The graphs of the latest 19509 response; the adapter is rebuilt over the whole list.
      */
     List<GraphMain> listGraphMain = new ArrayList<GraphMain>();
 
@@ -174,12 +173,14 @@ public class ViewGraphFragment extends Fragment implements SoapListener, Adapter
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            soapResponse = (SoapObject) msg.obj;
 
             if (msg.what == 19509) {
 
                 try {
 
                     mPocketBar.progressiveStop();
+                    listGraphMain = new ArrayList<GraphMain>();
 
                     String MainText = null;
                     SoapObject DetailGraph = null;
@@ -286,7 +287,7 @@ public class ViewGraphFragment extends Fragment implements SoapListener, Adapter
         Log.e("SoapResponse", "SoapResponse" + response);
         System.out.println("SOAP2: " + response);
         this.soapResponse = response;
-        handler.sendEmptyMessage(what);
+        handler.sendMessage(handler.obtainMessage(what, response));
         mPocketBar.progressiveStop();
     }
 

@@ -492,6 +492,7 @@ public class ViewScheduleFragment extends Fragment implements View.OnClickListen
         }
 
         private void runOnUiThread(Runnable runnable) {
+            handler.post(runnable);
         }
     }
 }
