@@ -57,8 +57,8 @@ public final class BalanceOps {
                     "Type", "Service", "SessionCount", bill.get("SessionLeft"), "Price", due, "TermDate", date(bill, "DueDaysAgo"),
                     "TermDateLabel", "Due date", "PaymentFrequency", bill.get("PaymentFrequency"), "NumberofPayments", "1",
                     "FirstPaymentAmount", due, "SecondPaymentAmount", "$0.00", "PackageInitFee", "$0.00", "ServicePrice", due,
-                    "AmountDueToday", due, "Restrictions", "", "CloseAction", "", "ErrorMessage", "NODATA", "ImageURL", "",
-                    "Item", bill.get("TrackingNumber"), "Quantity", "1", "Cost", due, "DiscountTotal", "$0.00"));
+                    "AmountDueToday", due.substring(1), "Restrictions", "", "CloseAction", "", "ErrorMessage", "NODATA", "ImageURL", "",
+                    "Item", bill.get("TrackingNumber"), "Quantity", "1", "Cost", due.substring(1), "DiscountTotal", "0.00"));
         }
         if (!bills.isEmpty()) {
             rows.add(order.totals());

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -192,7 +194,8 @@ public class ClassesTest extends ClubTestCase {
         assertTrue(shown(main) instanceof ProfileImageDetailsFragment);
         View profile = shown(main).getView();
         assertShows(textOf(profile), "Maya Lind", "Maya has taught vinyasa and hatha yoga for ten years.");
-        assertEquals(R.drawable.avtar, shadowOfDrawable(profile));
+        assertEquals(R.drawable.avtar, shadowOf(((ImageView) profile.findViewById(R.id.profile_image1)).getDrawable())
+                .getCreatedFromResId());
 
         click(pilates.findViewById(R.id.register));
         assertTrue(shown(main) instanceof PurchaseServiceFragment);
@@ -271,11 +274,6 @@ public class ClassesTest extends ClubTestCase {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         awaitSoap();
-    }
-
-    private static int shadowOfDrawable(View profile) {
-        return org.robolectric.Shadows.shadowOf(((android.widget.ImageView) profile.findViewById(R.id.profile_image1))
-                .getDrawable()).getCreatedFromResId();
     }
 
     private static void assertShows(String text, String... parts) {

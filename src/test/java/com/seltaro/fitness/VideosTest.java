@@ -103,6 +103,12 @@ public class VideosTest extends ClubTestCase {
         main.onBackPressed();
         awaitSoap();
 
+        openTile(main, "Dance Videos");
+        assertEquals("8", ClubServer.lastCall("GetVideoList").get("VideoTileCategory"));
+        assertEquals(List.of("Salsa Basics"), titles(main));
+        main.onBackPressed();
+        awaitSoap();
+
         openTile(main, "Cardio Videos");
         assertTrue(shown(main) instanceof VideosFragment2New);
         assertEquals(List.of("Tabata Burn", "Jump Rope Intervals", "Latin Dance Cardio"), titles(main));

@@ -84,7 +84,6 @@ public class MyAccountFragment extends Fragment implements SoapListener {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            soapResponse = (SoapObject) msg.obj;
             switch (msg.what) {
                 case 19749:
                     try {
@@ -547,12 +546,12 @@ public class MyAccountFragment extends Fragment implements SoapListener {
     @Override
     public void onSoapResponse(SoapObject soapObject, int id) {
         Log.e("SoapResponse", "SoapResponse" + soapObject);
-        // The response travels with its id, so replies arriving close together are each parsed
-        // against their own data.
+        // Only the id travels in the message. The handler reads this shared field when it runs,
+        // not when the message is sent.
         soapResponse = soapObject;
         // Each id matches a case in handler: 19747 info, 19749 time zones, 19731 languages, and
         // 19750 or 19732 update results.
-        handler.sendMessage(handler.obtainMessage(id, soapObject));
+        handler.sendEmptyMessage(id);
     }
 
     @Override

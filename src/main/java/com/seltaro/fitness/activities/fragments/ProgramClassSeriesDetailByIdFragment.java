@@ -729,7 +729,7 @@ public class ProgramClassSeriesDetailByIdFragment extends Fragment implements So
                         Log.e("message", "" + tblPurchanseDetail.toString());
                          tblPurchanseDetail.getPropertyAsString("Description");
                          tblPurchanseDetail.getPropertyAsString("Filename");
-                         String PathFile = tblPurchanseDetail.getPropertyAsString("PathFile");
+                         String PathFile = tblPurchanseDetail.getPropertyAsString("PathFile").replace("anyType{}", "");
                         if(PathFile.equalsIgnoreCase("")){
                             click_here.setVisibility(View.GONE);
                         }else{

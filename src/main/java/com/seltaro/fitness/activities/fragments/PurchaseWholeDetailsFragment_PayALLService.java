@@ -30,6 +30,7 @@ import com.seltaro.fitness.https.Constants;
 import com.seltaro.fitness.https.SoapData;
 import com.seltaro.fitness.https.SoapListener;
 import com.seltaro.fitness.https.utils.UtilsNew;
+import com.seltaro.fitness.model.ItemDetailPayALL;
 import com.seltaro.fitness.model.PayAllItemsNew;
 import com.squareup.picasso.Picasso;
 
@@ -422,6 +423,12 @@ public class PurchaseWholeDetailsFragment_PayALLService extends Fragment impleme
         bundle.putString("cardExpDate",cardExpDate);
         bundle.putString("cardNumber",cardNumber);
         bundle.putString("cardType",cardType);
+        ArrayList<ItemDetailPayALL> items = new ArrayList<>();
+        for (PayAllItemsNew item : mList) {
+            items.add(new ItemDetailPayALL(item.getImageURL(), item.getItem(), item.getDescription(), item.getQuantity(),
+                    item.getCost(), item.getDiscountTotal(), item.getAmountDueToday()));
+        }
+        bundle.putSerializable("item_list", items);
 
         // Debug logging of the total passed on
         Log.e("SwitchFragment", "Passing formatted totAmt: " + totAmt);

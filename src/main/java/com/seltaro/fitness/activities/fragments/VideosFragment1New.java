@@ -398,6 +398,9 @@ public class VideosFragment1New extends Fragment implements SoapListener, View.O
 
     }
 
+    // Tile Video2 sends no category and gets "2"; Video8 hands its own.
+    private String VideoTileCategory = "2";
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -406,6 +409,7 @@ public class VideosFragment1New extends Fragment implements SoapListener, View.O
         if (b != null) {
             // The title argument overrides the default "Videos" when given.
             sTitle = b.getString("title", sTitle);
+            VideoTileCategory = b.getString("VideoTileCategory", VideoTileCategory);
         }
         initViews();
         return mView;
@@ -522,7 +526,7 @@ public class VideosFragment1New extends Fragment implements SoapListener, View.O
         request.addProperty("Duration", Duration_id);
         request.addProperty("trainerList", trainerIDForSending);
         request.addProperty("category", CategoryId);
-        request.addProperty("VideoTileCategory","2");
+        request.addProperty("VideoTileCategory",VideoTileCategory);
         request.addProperty("PageNo",page);
         SoapData chaseAsyncTask = new SoapData(NAMESPACE + "GetVideoList", "GetVideoList", NAMESPACE, URL1, request, VideosFragment1New.this, 19505);
         System.out.println("SoapPArams:" + request);
@@ -546,7 +550,7 @@ public class VideosFragment1New extends Fragment implements SoapListener, View.O
         SoapObject request = new SoapObject(NAMESPACE, "GetCategoryListforVideoByTitle");
         request.addProperty("sToken", UtilsNew.getPreferenceString(mContext, "Token", ""));
         request.addProperty("UserId", UserID);
-        request.addProperty("VideoTileCategory","2");
+        request.addProperty("VideoTileCategory",VideoTileCategory);
         SoapData chaseAsyncTask = new SoapData(NAMESPACE + "GetCategoryListforVideoByTitle", "GetCategoryListforVideoByTitle", NAMESPACE, URL1, request, VideosFragment1New.this, 19506);
         chaseAsyncTask.start();
         System.out.println("print:" + request);
@@ -589,7 +593,7 @@ public class VideosFragment1New extends Fragment implements SoapListener, View.O
 
         SoapObject request = new SoapObject(NAMESPACE, "GetTrainersForVideoList");
         request.addProperty("sToken", UtilsNew.getPreferenceString(mContext, "Token", ""));
-        request.addProperty("VideoTileCategory","2");
+        request.addProperty("VideoTileCategory",VideoTileCategory);
         SoapData chaseAsyncTask = new SoapData(NAMESPACE + "GetTrainersForVideoList", "GetTrainersForVideoList", NAMESPACE, URL1, request, VideosFragment1New.this, 19740);
         chaseAsyncTask.start();
     }

@@ -173,7 +173,6 @@ public class ViewGraphFragment extends Fragment implements SoapListener, Adapter
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            soapResponse = (SoapObject) msg.obj;
 
             if (msg.what == 19509) {
 
@@ -287,7 +286,7 @@ public class ViewGraphFragment extends Fragment implements SoapListener, Adapter
         Log.e("SoapResponse", "SoapResponse" + response);
         System.out.println("SOAP2: " + response);
         this.soapResponse = response;
-        handler.sendMessage(handler.obtainMessage(what, response));
+        handler.sendEmptyMessage(what);
         mPocketBar.progressiveStop();
     }
 
