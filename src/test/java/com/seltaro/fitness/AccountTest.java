@@ -49,6 +49,7 @@ public class AccountTest extends ClubTestCase {
     @Test
     public void myAccountListsTheShownRowsEachOpeningItsScreen() throws Exception {
         Activity main = openAccount("anna");
+        assertEquals(View.GONE, shown(main).getView().findViewById(R.id.pocketProgressBar).getVisibility());
         assertEquals(List.of("Membership Info", "Check-ins", "Billing Info", "Fitness Assessment", "My Services", "Contracts"),
                 texts(main.findViewById(R.id.myAccoutRecyclerview), R.id.member_ship));
         Object[][] screens = {{"Membership Info", MembershipInfo.class}, {"Check-ins", CheckinFragment.class},
@@ -229,6 +230,7 @@ public class AccountTest extends ClubTestCase {
 
         click(contracts.getChildAt(1));
         assertTrue(shown(main) instanceof ContractsSignatureFragment);
+        assertEquals(View.GONE, shown(main).getView().findViewById(R.id.pocketProgressBar).getVisibility());
         assertEquals(List.of("Member signature", "Member initials"), texts(main.findViewById(R.id.recycler_contracts_list), R.id.txtSignatureName));
         click(main.findViewById(R.id.signature_button));
         for (int i = 0; i < 2; i++) {

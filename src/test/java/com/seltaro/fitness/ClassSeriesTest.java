@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Spinner;
@@ -43,6 +45,7 @@ public class ClassSeriesTest extends ClubTestCase {
         assertTrue(shown(main) instanceof RegisterPurchaseClassServiceFragment);
         assertShows(text(main), "Class Series\nYoga\nBeginner Yoga Series\n8 of 12 spots left\n6 classes, 60 min each\n$90.00\n"
                 + "Prenatal Yoga\n0 of 8 spots left\n4 classes, 45 min each\n$60.00");
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.progress_loader).getVisibility());
 
         select(main, 1);
         assertEquals("Swim", ClubServer.lastCall("GetProgramClassSeriesList").get("Category"));
@@ -61,6 +64,8 @@ public class ClassSeriesTest extends ClubTestCase {
         assertTrue(shown(main) instanceof ProgramClassSeriesDetailByIdFragment);
         assertShows(text(main), "Program ID\n501\nTitle\nBeginner Yoga Series\nClass Type\nYoga", "Status\nOpen\nMembers Registered\n4\n"
                 + "Number of Classes\n6", "Price\n$90.00\nProcessing Fee\n$10.00", "Click here to view the brochure");
+        assertCovers(shown(main).getView());
+        assertTrue(Color.luminance(((TextView) main.findViewById(R.id.text_Price)).getCurrentTextColor()) < 0.5f);
         assertEquals("501", ClubServer.lastCall("PurchaseProgramClassAgreementWitData").get("seriesId"));
         click(main.findViewById(R.id.click_here));
         Activity agreement = next(main);
@@ -115,6 +120,7 @@ public class ClassSeriesTest extends ClubTestCase {
 
         click(shown(main).getView().findViewById(R.id.proceed));
         assertTrue(shown(main) instanceof CardDetailsFragmentClassSeries);
+        assertCovers(shown(main).getView());
         assertShows(text(main), "Anna\nBerg\nVisa\n62701");
         View card = shown(main).getView();
         fillCard(card, "4111111111111111");
@@ -122,6 +128,7 @@ public class ClassSeriesTest extends ClubTestCase {
         click(card.findViewById(R.id.submit));
         assertEquals("501", ClubServer.lastCall("ProcessPayment").get("packageType"));
         assertTrue(shown(main) instanceof PaymentWholeDetailsClassSeriesFragment);
+        assertCovers(shown(main).getView());
         assertShows(text(main), "Payment Successful", "Transaction ID\n700001", "Payment Method\nVisa ending in 1111",
                 "Total\n$97.20", "501\nBeginner Yoga Series", "501-FEE\nProcessing fee", "Subtotal\n$100.00");
         assertEquals("97.20", ClubServer.first("payments", "LoginId", "anna", "For", "501").get("Amount"));
@@ -198,6 +205,12 @@ public class ClassSeriesTest extends ClubTestCase {
     private static View row(Activity main, int position) {
         text(main);
         return list(main).getChildAt(position);
+    }
+
+    /** A screen added over another hides it and takes its taps. */
+    private static void assertCovers(View screen) {
+        assertTrue(screen.isClickable());
+        assertEquals(PixelFormat.OPAQUE, screen.getBackground().getOpacity());
     }
 
     private static void applyCoupon(Activity main, String code) throws Exception {

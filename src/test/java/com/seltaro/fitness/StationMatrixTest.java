@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -127,6 +128,8 @@ public class StationMatrixTest extends ClubTestCase {
         assertEquals("60 Min", booking.get("Length"));
         assertTrue(shown(details) instanceof ViewScheduleFragment);
         View schedule = shown(details).getView();
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, details.findViewById(R.id.frame_container).getLayoutParams().height);
+        assertTrue(schedule.isClickable());
         schedule.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         schedule.layout(0, 0, 1080, 5000);
         assertTrue(textOf(schedule), textOf(schedule).contains("Doubles - Court 1"));
@@ -162,6 +165,7 @@ public class StationMatrixTest extends ClubTestCase {
         assertEquals(day(0), fields.get("date"));
         assertEquals("1000", fields.get("time"));
         assertTrue(shown(guests) instanceof ViewScheduleFragment);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, guests.findViewById(R.id.frame_container).getLayoutParams().height);
         click(guests.findViewById(R.id.btnDone));
         assertEquals("Tom", text(guests, R.id.et_firstName));
         assertEquals("tom.berg@mail.example", text(guests, R.id.et_email));
