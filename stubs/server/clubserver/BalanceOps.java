@@ -110,11 +110,20 @@ public final class BalanceOps {
         return Node.dataSet("DataContainer", rows);
     }
 
-    /** Pays Amount of the membership balance (IsNServiceBalance "1") or of the bill TrackingNumber. */
+    /**
+     * Pays Amount of the membership balance (IsNServiceBalance "1") or of the bill TrackingNumber.
+     * The receipt's items come as one tblItemDetail table whose children are the item rows.
+     */
     public static Node[] ProcessBalancePayment(Call call) {
         boolean membership = "1".equals(call.get("IsNServiceBalance"));
-        return pay(call, membership ? "membership" : "service", membership ? null : call.get("TrackingNumber"),
+        Node[] reply = pay(call, membership ? "membership" : "service", membership ? null : call.get("TrackingNumber"),
                 call.get("Amount"), membership ? "Membership balance" : "Service balance");
+        List<Node> rows = reply[1].children.get(0).children;
+        Node items = new Node("tblItemDetail");
+        rows.subList(1, rows.size()).forEach(items::add);
+        rows.subList(1, rows.size()).clear();
+        rows.add(items);
+        return reply;
     }
 
     /** Pays Amount of the service bill TrackingNumber, or of every service bill when there is none. */

@@ -88,6 +88,8 @@ public final class PaymentOps {
         Map<String, String> payment = charge(call, loginId, order, cart ? "Shop order" : packageType);
         if (payment != null && cart) {
             ShopOps.checkedOut(loginId);
+        } else if (payment != null) {
+            PurchaseOps.bought(loginId, packageType);
         }
         return receipt(order, payment);
     }

@@ -80,6 +80,24 @@ public final class PurchaseOps {
     }
 
     /**
+     * After an approved payment of a service package: it is one of the member's services (My
+     * Services) and, for personal training, one of the packages to schedule training with.
+     */
+    static void bought(String loginId, String packageId) {
+        Map<String, String> p = ClubServer.first("servicePackages", "Id", packageId);
+        if (p == null) {
+            return;
+        }
+        ClubServer.insert("memberServices", "LoginId", loginId, "Service_Id", p.get("IdDisplay"), "Service_Name", p.get("Description"),
+                "Service_Status", "Active", "Session_Types", p.get("Type"), "Session_Total", p.get("SessionCount"),
+                "Sessions_Left", p.get("SessionCount"), "Sessions_End", "0", "Start_Date", LocalDate.now().format(DATE),
+                "End_Date", p.get("LengthDays").isEmpty() ? "" : LocalDate.now().plusDays(Long.parseLong(p.get("LengthDays"))).format(DATE));
+        if ("Personal Training".equals(p.get("Type"))) {
+            ClubServer.insert("ptPackages", "LoginId", loginId, "ServicePackageText", p.get("Description"), "ServicePackageValue", p.get("IdDisplay"));
+        }
+    }
+
+    /**
      * The priced order of a package for the member; coupon null or "" = none, blank = asks for one.
      * error is set for an unknown package or a code that does not apply.
      */

@@ -35,17 +35,22 @@ public final class ShopOps {
         return Node.dataSet("DocumentElement", rows);
     }
 
-    /** Adds QUANTITY of the product Id (when sent) to the member's cart, then answers the whole cart. */
+    /**
+     * Adds QUANTITY (negative: takes it away) of the product Id (when sent) to the member's cart; an
+     * item reaching 0 is dropped. Then answers the whole cart.
+     */
     public static Node[] GetPurchaseProductDetail(Call call) {
         String loginId = call.get("UserId");
         Map<String, String> product = ClubServer.first("products", "Id", call.get("Id"));
-        int quantity = call.get("QUANTITY") == null || !call.get("QUANTITY").matches("\\d+") ? 0 : Integer.parseInt(call.get("QUANTITY"));
-        if (product != null && quantity > 0 && ClubServer.member(loginId) != null) {
+        int quantity = call.get("QUANTITY") == null || !call.get("QUANTITY").matches("-?\\d+") ? 0 : Integer.parseInt(call.get("QUANTITY"));
+        if (product != null && quantity != 0 && ClubServer.member(loginId) != null) {
             Map<String, String> item = ClubServer.first("cartItems", "LoginId", loginId, "ProductId", product.get("Id"));
-            if (item == null) {
+            if (item == null && quantity > 0) {
                 ClubServer.insert("cartItems", "LoginId", loginId, "ProductId", product.get("Id"), "Quantity", String.valueOf(quantity));
-            } else {
+            } else if (item != null && Integer.parseInt(item.get("Quantity")) + quantity > 0) {
                 item.put("Quantity", String.valueOf(Integer.parseInt(item.get("Quantity")) + quantity));
+            } else if (item != null) {
+                ClubServer.table("cartItems").remove(item);
             }
         }
         List<Node> rows = new ArrayList<>();

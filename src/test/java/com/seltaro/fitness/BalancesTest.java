@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +52,7 @@ public class BalancesTest extends ClubTestCase {
         pay(main, true);
         assertTrue(shown(main) instanceof PaymentWholeDetailsFragmentPayALLService);
         assertShows(text(main), "Payment Successful", "Transaction ID:\n700001", "Payment Method:\nVisa ending in 1111",
-                "PT-10 Personal Training", "Total:\n$50.00");
+                "Amount:\n$50.00", "PT-10 Personal Training", "Total:\n$50.00");
         assertEquals(1, sent("ProcessBalancePaymentAll"));
         assertEquals("S-7001", ClubServer.lastCall("ProcessBalancePaymentAll").get("TrackingNumber"));
         assertEquals("4111111111111111", AES.decrypt(ClubServer.lastCall("ProcessBalancePaymentAll").get("Info5"), "PLACEHOLDER_KEY_"));
@@ -71,7 +72,7 @@ public class BalancesTest extends ClubTestCase {
         click(view(main, R.id.proceed));
         pay(main, true);
         assertTrue(shown(main) instanceof PaymentWholeDetailsFragmentPayALLService);
-        assertShows(text(main), "Transaction ID:\n700001", "PT-10 Personal Training", "Yoga Unlimited", "Total:\n$165.00");
+        assertShows(text(main), "Transaction ID:\n700001", "Amount:\n$165.00", "PT-10 Personal Training", "Yoga Unlimited", "Total:\n$165.00");
         assertNull(ClubServer.lastCall("ProcessBalancePaymentAll").get("TrackingNumber"));
         assertTrue(ClubServer.rows("openBalances", "Kind", "service").isEmpty());
 
@@ -92,7 +93,8 @@ public class BalancesTest extends ClubTestCase {
         assertTrue(shown(main) instanceof CardDetailsPendingFragment);
         pay(main, true);
         assertTrue(shown(main) instanceof PaymentWholeDetailsMembershipFragment);
-        assertShows(text(main), "Transaction ID\n700001", "Payment Method\nVisa ending in 1111", "Total\n$30.00");
+        assertShows(text(main), "Transaction ID\n700001", "Payment Method\nVisa ending in 1111", "Total\n$30.00",
+                "M-5001\nGold Membership dues\nQuantity: 1\nUnit Price: $30.00");
         assertEquals("1", ClubServer.lastCall("ProcessBalancePayment").get("IsNServiceBalance"));
 
         main = open("Membership Balance");
@@ -111,11 +113,16 @@ public class BalancesTest extends ClubTestCase {
 
         click(view(main, R.id.proceed));
         assertTrue(shown(main) instanceof CardDetailsPayAllNewFragment);
-        pay(main, true);
+        pay(main, false);
+        type(view(main, R.id.card_number), "371449635398431");
+        ((Spinner) view(main, R.id.card_type)).setSelection(1);
+        text(main);
+        ClubServer.approvePayments(true);
+        click(view(main, R.id.submit));
         assertTrue(shown(main) instanceof PaymentWholeDetailsFragmentPayALLNew);
-        assertShows(text(main), "Payment Successful", "Transaction ID\n700001", "Payment Method\nVisa ending in 1111",
+        assertShows(text(main), "Payment Successful", "Transaction ID\n700001", "Payment Method\nAmerican Express ending in 8431",
                 "Total\n$269.94", "S-7002 - Yoga Unlimited\nQuantity: 1\nUnit Price:  $ 45.00");
-        assertEquals(1, sent("ProcessBalancePaymentAllNew"));
+        assertEquals(2, sent("ProcessBalancePaymentAllNew"));
         assertEquals("269.94", ClubServer.lastCall("ProcessBalancePaymentAllNew").get("TAmount"));
         assertTrue(ClubServer.rows("openBalances", "LoginId", "anna").isEmpty());
 

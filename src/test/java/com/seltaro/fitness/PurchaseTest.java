@@ -140,6 +140,14 @@ public class PurchaseTest extends ClubTestCase {
         assertShows(text(main), "Payment Successful", "Transaction ID:\n700001", "Payment Method:\nVisa ending in 1111",
                 "Amount:\n$225.00", "5 Personal Training Sessions");
         assertEquals("225.00", ClubServer.first("payments", "LoginId", "anna").get("Amount"));
+
+        main = startSignedIn("anna");
+        openTile(main, "My Account");
+        awaitSoap();
+        text(main);
+        click(((RecyclerView) main.findViewById(R.id.myAccoutRecyclerview)).getChildAt(4).findViewById(R.id.member_ship));
+        assertShows(text(main), "Service-Id : PT-5\nService Name : 5 Personal Training Sessions\nSession Types : Personal Training\n"
+                + "Session Total : 5\nSessions Left : 5");
     }
 
     @Test

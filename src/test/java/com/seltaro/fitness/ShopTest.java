@@ -3,6 +3,7 @@ package com.seltaro.fitness;
 import static com.seltaro.fitness.PurchaseTest.assertShows;
 import static com.seltaro.fitness.PurchaseTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.seltaro.fitness.activities.fragments.CardDetailsFragment;
 import com.seltaro.fitness.activities.fragments.PaymentWholeDetailsServiceWeOfferFragment;
 import com.seltaro.fitness.activities.fragments.PurchaseWholeDetailsFragment;
 import com.seltaro.fitness.activities.fragments.ShopCartFragment;
@@ -49,12 +51,25 @@ public class ShopTest extends ClubTestCase {
         assertShows(text(main), "Protein Bar", "Water Bottle\nUnit Price: $15.00   Discount: $0.00\nOnly 3 left in stock\n$15.00",
                 "Subtotal\n25.50\nTax\n1.20\nTotal\n26.70");
         assertEquals("012345000502", ClubServer.lastCall("GetPurchaseProductDetail").get("UpcCode"));
+
+        click(cartRow(main, 1).findViewById(R.id.decrease));
+        assertEquals("-1", ClubServer.lastCall("GetPurchaseProductDetail").get("QUANTITY"));
+        assertShows(text(main), "Protein Bar\nUnit Price: $3.50   Discount: $0.00\n$10.50\n-\n3\n+", "Subtotal\n10.50\nTax\n0.00\nTotal\n10.50");
+        assertFalse(text(main).contains("Water Bottle"));
     }
 
     @Test
     public void checkoutPaysTheCart() throws Exception {
-        Activity main = openShop();
-        addToCart(main, 0, 2);
+        Activity main = startSignedIn("anna");
+        openTile(main, "Purchase Services");
+        awaitSoap();
+        text(main);
+        click(((RecyclerView) main.findViewById(R.id.recyclerView)).getChildAt(1)); // a package signed before paying
+
+        main = openShop();
+        addToCart(main, 0, 1);
+        click(cartRow(main, 0).findViewById(R.id.increase));
+        assertShows(text(main), "Club T-Shirt\nUnit Price: $24.00   Discount: $0.00\n$48.00\n-\n2\n+", "Subtotal\n48.00");
         click(main.findViewById(R.id.proceedPayment));
         assertTrue(shown(main) instanceof PurchaseWholeDetailsFragment);
         assertShows(text(main), "Anna-Berg", "501\nClub T-Shirt\nQuantity: 2\nUnit Price: $24.00", "Item Total: $48.00",
@@ -67,6 +82,7 @@ public class ShopTest extends ClubTestCase {
         click(main.findViewById(R.id.proceedPayment));
 
         click(shown(main).getView().findViewById(R.id.proceed));
+        assertTrue(shown(main) instanceof CardDetailsFragment);
         View card = shown(main).getView();
         PurchaseTest.fillCard(card, "4242424242424242");
         ClubServer.approvePayments(true);
@@ -98,6 +114,12 @@ public class ShopTest extends ClubTestCase {
         openTile(main, "Shop Online");
         awaitSoap();
         return main;
+    }
+
+    /** The cart's row at this position, laid out. */
+    private static View cartRow(Activity main, int position) {
+        text(main);
+        return ((RecyclerView) shown(main).getView().findViewById(R.id.recyclerView)).getChildAt(position);
     }
 
     /** Sets the row's quantity with its + button, then taps its Add to Cart: the cart opens. */

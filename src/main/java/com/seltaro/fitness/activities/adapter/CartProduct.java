@@ -8,10 +8,10 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltaro.fitness.R;
+import com.seltaro.fitness.activities.fragments.ShopCartFragment;
 import com.seltaro.fitness.model.CartModel;
 import com.squareup.picasso.Picasso;
 
@@ -20,17 +20,19 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 /**
- * Shows the cart's products in cart_product: description, prices, stock note and quantity. As in
- * ShopOnlineAdapter, the quantity lives only in the text of integer_number.
+ * Shows the cart's products in cart_product: description, prices, stock note and quantity. A row's
+ * - and + send the change of its quantity to the cart through the cart screen, which reloads it.
  */
 public class CartProduct extends RecyclerView.Adapter<CartProduct.ViewHolder> {
 
     private List<CartModel> mList;
     private Context mContext;
+    private ShopCartFragment mFragment;
 
-    public CartProduct(List<CartModel> mList, Context mContext, FragmentActivity mFragment) {
+    public CartProduct(List<CartModel> mList, Context mContext, ShopCartFragment mFragment) {
         this.mList = mList;
         this.mContext = mContext;
+        this.mFragment = mFragment;
     }
 
     @NonNull
@@ -57,22 +59,9 @@ public class CartProduct extends RecyclerView.Adapter<CartProduct.ViewHolder> {
             holder.imageView.setImageResource(R.drawable.no_image);
         }
 
-        holder.increase.setOnClickListener(v -> {
-            try {
-                holder.integer_number.setText("" + (Integer.parseInt(holder.integer_number.getText().toString().trim()) + 1));
-            } catch (NumberFormatException e) {
-                holder.integer_number.setText("1");
-            }
-        });
-        // Never below zero.
-        holder.decrease.setOnClickListener(v -> {
-            try {
-                int number = Integer.parseInt(holder.integer_number.getText().toString().trim());
-                holder.integer_number.setText("" + Math.max(0, number - 1));
-            } catch (NumberFormatException e) {
-                holder.integer_number.setText("0");
-            }
-        });
+        holder.increase.setOnClickListener(v -> mFragment.change(item.getId(), 1));
+        // The server drops an item that reaches zero.
+        holder.decrease.setOnClickListener(v -> mFragment.change(item.getId(), -1));
     }
 
     @Override

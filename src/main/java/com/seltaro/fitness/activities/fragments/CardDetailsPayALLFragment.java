@@ -7,7 +7,7 @@ import com.seltaro.fitness.R;
 /**
  * Card details for paying all service balances (from PurchaseWholeDetailsFragment_PayALLService).
  * The receipt, PaymentWholeDetailsFragmentPayALLService, sends the payment itself, so this screen
- * hands it the encrypted card fields.
+ * hands it the encrypted card fields and the amount paid.
  */
 public class CardDetailsPayALLFragment extends CardDetailsBaseFragment {
 
@@ -18,6 +18,7 @@ public class CardDetailsPayALLFragment extends CardDetailsBaseFragment {
 
     @Override
     protected void proceed(Bundle card) {
+        card.putString("total_transaction", "$" + args.getString("totAmt"));
         open(new PaymentWholeDetailsFragmentPayALLService(), card);
     }
 }

@@ -358,7 +358,7 @@ public class CardDetailsPayAllNewFragment extends Fragment implements SoapListen
         FisrstName = et_first_name.getText().toString().trim();
         LAstName = et_last_name.getText().toString().trim();
         try {
-            if (CardNumber != null) {
+            if (Firstdecryptmumner != null) {
                 CardNumber = Firstdecryptmumner.trim();
 
             } else {

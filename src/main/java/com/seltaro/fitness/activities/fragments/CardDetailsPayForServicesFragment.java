@@ -10,7 +10,8 @@ import java.util.ArrayList;
 /**
  * Card details for one pending service bill (from PendingWholeDetailsFragment). The receipt,
  * PaymentWholeDetailsFragmentPayALLService, sends the payment for the tracking number under
- * "packageType" itself, so this screen hands it the encrypted card fields and the bill's item.
+ * "packageType" itself, so this screen hands it the encrypted card fields, the bill's item and the
+ * amount paid.
  */
 public class CardDetailsPayForServicesFragment extends CardDetailsBaseFragment {
 
@@ -25,6 +26,7 @@ public class CardDetailsPayForServicesFragment extends CardDetailsBaseFragment {
         items.add(new ItemDetailPayALL(args.getString("ImageURLs"), args.getString("Ids"), args.getString("Descriptions"),
                 args.getString("Quantitys"), args.getString("Costs"), args.getString("DiscountAmounts"), args.getString("SubTotalAmounts")));
         card.putSerializable("item_list", items);
+        card.putString("total_transaction", "$" + args.getString("totAmt"));
         open(new PaymentWholeDetailsFragmentPayALLService(), card);
     }
 }

@@ -205,6 +205,8 @@ public class PaymentWholeDetailsMembershipFragment extends Fragment implements  
 
                         memList.add(item);
                     }
+                    itemDetailMembershipAdapter = new ItemDetailMembershipAdapter(mContext, (ArrayList<ItemDetailMem>) memList);
+                    recyclerTransaction.setAdapter(itemDetailMembershipAdapter);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -253,7 +254,7 @@ public class ShopCartFragment extends Fragment implements SoapListener, AdapterV
                             }
                             // Each response gets a fresh adapter, and the recycled pool is cleared
                             // so no view holders bound by the previous adapter are reused.
-                            mAdapter1 = new CartProduct(mList, mContext, getActivity());
+                            mAdapter1 = new CartProduct(mList, mContext, ShopCartFragment.this);
                             rv1.getRecycledViewPool().clear();
                             mAdapter1.notifyDataSetChanged();
                             rv1.setAdapter(mAdapter1);
@@ -286,8 +287,23 @@ public class ShopCartFragment extends Fragment implements SoapListener, AdapterV
             }
         }
     };
-    /** The order summary's arguments: the cart's items and totals, and the member's name. */
+    /** A row's - or +: sends the change of the product's quantity, then shows the cart again. */
+    public void change(String id, int quantity) {
+        products = UpcCode = null;
+        Id = id;
+        QUANTITY = String.valueOf(quantity);
+        // An item dropped at zero is gone from the list even when no item is left.
+        mList.clear();
+        mAdapter1.notifyDataSetChanged();
+        doLogin9();
+    }
+
+    /**
+     * The order summary's arguments: the cart's items and totals, and the member's name. A
+     * package looked at before asked to sign before paying; the shop's checkout does not.
+     */
     private Bundle checkout() {
+        PreferenceManager.getDefaultSharedPreferences(mContext).edit().remove("IS_SIGN_BEFORE_PAY").apply();
         ArrayList<ItemDetailsPurchaseDetails> items = new ArrayList<>();
         for (CartModel item : mList) {
             items.add(new ItemDetailsPurchaseDetails("", item.getId(), item.getDescription(), item.getQuantity(),
