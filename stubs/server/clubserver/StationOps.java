@@ -13,7 +13,8 @@ import java.util.Map;
  * Station matrix and guests (§3.2 G). "stations" belong to a Category of "stationCategories"; each
  * "stationSlots" row is a daily slot of a Station (Open "False": shown only, Booked: places others
  * hold). A member books with a "stationPackages" row of the category; a booking is a "bookings" row
- * of Kind station. "stationGuests" are the guests a member keeps on file.
+ * of Kind station. "stationGuests" are the guests a member keeps on file; "bookingGuests" those a
+ * member added to a booking of a slot (with the member chosen beside them).
  */
 public final class StationOps {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("MM/dd/yyyy");
@@ -142,13 +143,33 @@ public final class StationOps {
         return Node.dataSet("DocumentElement", rows);
     }
 
-    /** The guest fields of a slot: the member's guests on file, and whether the slot has room for one. */
+    /**
+     * The guest fields of a slot: the member's guests on file and those added to this booking, and
+     * whether the slot has room for one. Guests sent (firstName, lastName, email, and each again
+     * with 2 and 3) with the member chosen (member) replace those added to this booking before.
+     */
     public static Node[] addAppointmentGuestFields(Call call) {
         Map<String, String> slot = slot(call.get("tid"), call.get("time"), null);
         Node friends = new Node("sdFrnds");
         boolean room = false;
         if (slot != null && ClubServer.member(call.get("userID")) != null) {
-            for (Map<String, String> guest : ClubServer.rows("stationGuests", "LoginId", call.get("userID"))) {
+            String[] booking = {"LoginId", call.get("userID"), "Tid", slot.get("Station"), "ScheduleDate", day(call.get("date")),
+                    "ScheduleTime", slot.get("Time")};
+            if (call.get("firstName") != null) {
+                ClubServer.table("bookingGuests").removeAll(ClubServer.rows("bookingGuests", booking));
+                for (String n : new String[] {"", "2", "3"}) {
+                    if (!(call.get("firstName" + n) + call.get("lastName" + n) + call.get("email" + n)).isBlank()) {
+                        Map<String, String> guest = ClubServer.insert("bookingGuests", booking);
+                        guest.put("GuestFirstName", call.get("firstName" + n));
+                        guest.put("GuestLastName", call.get("lastName" + n));
+                        guest.put("GuestEmail", call.get("email" + n));
+                        guest.put("Member", call.get("member"));
+                    }
+                }
+            }
+            List<Map<String, String>> guests = ClubServer.rows("stationGuests", "LoginId", call.get("userID"));
+            guests.addAll(ClubServer.rows("bookingGuests", booking));
+            for (Map<String, String> guest : guests) {
                 friends.add(Node.row("GuestList", "GuestFirstName", guest.get("GuestFirstName"),
                         "GuestLastName", guest.get("GuestLastName"), "GuestEmail", guest.get("GuestEmail")));
             }

@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.stream.Collectors;
 
 import clubserver.ClubServer;
@@ -156,6 +156,7 @@ public class ClassesTest extends ClubTestCase {
         click(row("Lunchtime Spin").findViewById(R.id.register));
         assertEquals("uwl", ClubServer.lastCall("ActionRegisterClassesMemberAddSchedule").get("Action"));
         assertNull(ClubServer.first("bookings", "ClassName", "SPIN1200", "ScheduleDate", shownDate()));
+        assertShows(textOf(row("Lunchtime Spin")), "Class is full (10 of 10)", "JOIN WAITING LIST");
     }
 
     @Test
@@ -169,14 +170,12 @@ public class ClassesTest extends ClubTestCase {
         assertEquals("You are about to unregister for this class. Are you sure?", alertMessage());
         confirm();
 
-        assertEquals(Set.of("ActionRegisterClassesMemberAddSchedule", "ClassesSchedule"), ClubServer.calls()
-                .subList(before, ClubServer.calls().size()).stream().map(call -> call.operation).collect(Collectors.toSet()));
+        assertEquals(List.of("ActionRegisterClassesMemberAddSchedule", "ClassesSchedule"), ClubServer.calls()
+                .subList(before, ClubServer.calls().size()).stream().map(call -> call.operation).collect(Collectors.toList()));
         assertEquals("unregister", ClubServer.lastCall("ActionRegisterClassesMemberAddSchedule").get("Action"));
         assertEquals("YOGA0700", ClubServer.lastCall("ActionRegisterClassesMemberAddSchedule").get("ClassId"));
         assertEquals("You have been unregistered from Morning Yoga.", ShadowToast.getTextOfLatestToast());
         assertNull(ClubServer.first("bookings", "ClassName", "YOGA0700", "ScheduleDate", shownDate()));
-        RegisterForClassFragment.doLogin();
-        awaitSoap();
         assertShows(textOf(row("Morning Yoga")), "8 of 12 places left", "REGISTER");
 
         yoga = row(bookYoga());

@@ -3,6 +3,7 @@ package com.seltaro.fitness;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -30,6 +31,7 @@ public class ScheduleTest extends ClubTestCase {
 
     @Test
     public void myScheduleShowsTheChosenDayAndMovesBetweenDays() throws Exception {
+        ClubServer.first("bookings", "ClassName", "LIVE1800").put("Connect", "https://live.example/stretch");
         Activity main = open("anna", "My Schedule");
         assertTrue(shown(main) instanceof ViewScheduleFragment);
         String today = day(main);
@@ -38,7 +40,9 @@ public class ScheduleTest extends ClubTestCase {
         assertShows(textOf(rows.get(0)), today + "\nSingles - Court 1", today + " , 08:00 AM , 60 Min",
                 "Location: North Courts", "Status: Reserved", "Cancel reservation");
         assertShows(textOf(rows.get(1)), "One on One personal training with Noah Kim", "Status: Confirmed", "Cancel");
-        assertShows(textOf(rows.get(2)), "Live Stream Stretch", "Location: Online", "Late cancel");
+        assertShows(textOf(rows.get(2)), "Live Stream Stretch", "Location: Online", "Late cancel", "Connect");
+        click(rows.get(2).findViewById(R.id.url_live));
+        assertEquals("https://live.example/stretch", shadowOf(main).getNextStartedActivity().getDataString());
         assertEquals(View.GONE, rows.get(1).findViewById(R.id.txtDate).getVisibility());
         assertEquals(View.GONE, rows.get(2).findViewById(R.id.txtDate).getVisibility());
 

@@ -111,7 +111,9 @@ public class StationMatrixTest extends ClubTestCase {
         Activity details = openDoubles(main);
         assertEquals("Tennis 10-Visit Pass///TP-1001", ((Spinner) details.findViewById(R.id.service_package_appointment)).getSelectedItem());
         assertEquals("TP-1001", ClubServer.lastCall("GetStationMatrixSessionTypes").get("TrackingNumber"));
-        assertEquals("Court Rental", ((Spinner) details.findViewById(R.id.session_type)).getSelectedItem());
+        Spinner types = details.findViewById(R.id.session_type);
+        assertEquals("Court Rental", types.getSelectedItem());
+        types.setSelection(1);
         Spinner length = details.findViewById(R.id.length);
         assertEquals(3, length.getCount());
         length.setSelection(1);
@@ -121,7 +123,7 @@ public class StationMatrixTest extends ClubTestCase {
 
         Call add = ClubServer.lastCall("AddStationMatrixAppointment");
         assertEquals("TP-1001", add.get("servicePackages"));
-        assertEquals("CR", add.get("sessionTypes"));
+        assertEquals("BM", add.get("sessionTypes"));
         assertEquals("Bring balls", add.get("notes"));
         Map<String, String> booking = ClubServer.first("bookings", "LoginId", "anna", "Kind", "station", "ScheduleTime", "1000");
         assertEquals("60 Min", booking.get("Length"));
@@ -155,16 +157,26 @@ public class StationMatrixTest extends ClubTestCase {
         Spinner members = guests.findViewById(R.id.spinner2);
         assertEquals(2, members.getCount());
         assertEquals("Ben Carter", members.getItemAtPosition(0));
+        members.setSelection(1);
+        shadowOf(guests.getMainLooper()).idle();
+        type(guests.findViewById(R.id.et_firstName), "Lena");
+        type(guests.findViewById(R.id.et_lastName), "Moss");
+        type(guests.findViewById(R.id.et_email3), "ravi@mail.example");
 
         click(guests.findViewById(R.id.btnDone));
         Call fields = ClubServer.lastCall("addAppointmentGuestFields");
         assertEquals("C1", fields.get("tid"));
         assertEquals(day(0), fields.get("date"));
         assertEquals("1000", fields.get("time"));
+        assertEquals("Lena Moss ravi@mail.example Cleo Diaz", fields.get("firstName") + " " + fields.get("lastName")
+                + " " + fields.get("email3") + " " + fields.get("member"));
         assertTrue(shown(guests) instanceof ViewScheduleFragment);
-        click(guests.findViewById(R.id.btnDone));
-        assertEquals("Tom", text(guests, R.id.et_firstName));
-        assertEquals("tom.berg@mail.example", text(guests, R.id.et_email));
+        assertEquals("Lena", text(guests, R.id.et_firstName));
+        assertEquals("ravi@mail.example", text(guests, R.id.et_email3));
+        Map<String, String> lena = ClubServer.first("bookingGuests", "LoginId", "anna", "Tid", "C1", "ScheduleDate", day(0),
+                "ScheduleTime", "1000", "GuestFirstName", "Lena");
+        assertEquals("Moss Cleo Diaz", lena.get("GuestLastName") + " " + lena.get("Member"));
+        assertEquals(2, ClubServer.rows("bookingGuests", "LoginId", "anna").size());
     }
 
     @Test
@@ -175,6 +187,10 @@ public class StationMatrixTest extends ClubTestCase {
         Activity guests = next(details);
         click(guests.findViewById(R.id.btnDone));
         assertNull(shown(guests));
+
+        type(guests.findViewById(R.id.et_firstName2), "Lena");
+        click(guests.findViewById(R.id.btnDone));
+        assertTrue(shown(guests) instanceof ViewScheduleFragment);
     }
 
     @Test

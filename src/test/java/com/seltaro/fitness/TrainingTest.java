@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
 
 import clubserver.Call;
 import clubserver.ClubServer;
@@ -59,6 +61,8 @@ public class TrainingTest extends ClubTestCase {
 
     @Test
     public void reserveAFreeSlot() throws Exception {
+        ClubServer.table("ptPackages").add(0, new HashMap<>(Map.of("LoginId", "anna",
+                "ServicePackageText", "Zeta PT 12 Pack", "ServicePackageValue", "TN-7012")));
         Activity main = openTraining("anna");
         click(main.findViewById(R.id.increment_date));
         Activity detail = reserve(main);
@@ -69,6 +73,7 @@ public class TrainingTest extends ClubTestCase {
         assertEquals("T100", sent.get("requestedTid"));
         assertEquals("Knee friendly, please", sent.get("notes"));
         assertEquals("TN-7001", sent.get("servicePackage"));
+        assertEquals("PT 10 Sessions", ClubServer.first("bookings", "Kind", "pt", "ScheduleDate", day(1)).get("TidDisplay"));
         assertEquals("30", sent.get("scheduleLength"));
         assertEquals("One on One", sent.get("sessionTypes"));
         assertTrue(shown(detail) instanceof ViewScheduleFragment);
@@ -114,9 +119,12 @@ public class TrainingTest extends ClubTestCase {
         ClubServer.insert("bookings", "Kind", "class", "LoginId", "anna", "ScheduleDate", day(1), "ScheduleTime", "1000");
         Activity main = openTraining("anna");
         click(main.findViewById(R.id.increment_date));
-        click(slot("1000").findViewById(R.id.reserve_now));
+        View clash = slot("1000"), free = slot("1100");
+        click(clash.findViewById(R.id.reserve_now));
         assertEquals("You already have a booking at this time.", alertMessage());
         assertNull(shadowOf(main).getNextStartedActivity());
+        click(free.findViewById(R.id.reserve_now));
+        assertTrue(next(main) instanceof FullDetailPageActivity);
     }
 
     @Test
@@ -171,14 +179,14 @@ public class TrainingTest extends ClubTestCase {
         assertEquals(day(1) + " 10:00 am T100", text(detail, R.id.datee) + " " + text(detail, R.id.time_app) + " " + text(detail, R.id.trainers));
         SpinnerAdapter packages = ((Spinner) detail.findViewById(R.id.service_package)).getAdapter();
         assertEquals("PT 10 Sessions", packages.getItem(0));
-        assertEquals(2, packages.getCount());
+        assertEquals("PT Starter 3 Sessions", packages.getItem(1));
         assertEquals("30 minutes", ((Spinner) detail.findViewById(R.id.lengthh)).getAdapter().getItem(0));
         type(detail.findViewById(R.id.note_app), "Knee friendly, please");
         click(detail.findViewById(R.id.add_appointment));
         return detail;
     }
 
-    /** The slot row at that HHmm time, bound last so that its check is the one the row acts on. */
+    /** The slot row at that HHmm time, bound and its check answered. */
     private static View slot(String time) throws InterruptedException {
         for (int i = 0; i < SchedulePTFragment.mList.size(); i++) {
             if (SchedulePTFragment.mList.get(i).getDateT().equals(time)) {

@@ -219,11 +219,6 @@ public class AddMemberActivity extends AppCompatActivity implements SoapListener
 
             @Override
             public void onClick(View v) {
-                // Copies the values from the last 19744 response into the first guest row; before
-                // any such response they are null.
-                et_firstName.setText(GuestFirstName);
-                et_lastName.setText(GuestLastName);
-                et_email.setText(GuestEmail);
                doLogin52();
             }
 
@@ -290,8 +285,8 @@ public class AddMemberActivity extends AppCompatActivity implements SoapListener
         new SoapData("http://www.fitnessapi.example/getAddMemberDropDownlist", "getAddMemberDropDownlist", "http://www.fitnessapi.example/", soapUrl, requestGuest, this, 19743).start();
     }
     /**
-     * Sends the guest request for the slot the booking screen handed over; no value is taken from
-     * the form fields.
+     * Sends the guest request for the slot the booking screen handed over, with the guests typed
+     * and the member chosen in the drop-downs.
      */
     private void doLogin52() {
         mPocketBar.progressiveStart();
@@ -303,6 +298,16 @@ public class AddMemberActivity extends AppCompatActivity implements SoapListener
         requestGuest.addProperty("tid", getIntent().getStringExtra("Tid"));
         requestGuest.addProperty("date", getIntent().getStringExtra("date_only"));
         requestGuest.addProperty("time", getIntent().getStringExtra("Time"));
+        requestGuest.addProperty("firstName", et_firstName.getText().toString());
+        requestGuest.addProperty("lastName", et_lastName.getText().toString());
+        requestGuest.addProperty("email", et_email.getText().toString());
+        requestGuest.addProperty("firstName2", et_firstName2.getText().toString());
+        requestGuest.addProperty("lastName2", et_lastName2.getText().toString());
+        requestGuest.addProperty("email2", et_email2.getText().toString());
+        requestGuest.addProperty("firstName3", et_firstName3.getText().toString());
+        requestGuest.addProperty("lastName3", et_lastName3.getText().toString());
+        requestGuest.addProperty("email3", et_email3.getText().toString());
+        requestGuest.addProperty("member", country);
         new SoapData("http://www.fitnessapi.example/addAppointmentGuestFields", "addAppointmentGuestFields", "http://www.fitnessapi.example/", soapUrl, requestGuest, this, 19744).start();
             }
     @Override

@@ -430,9 +430,11 @@ public class FullDetailPageActivity extends AppCompatActivity implements Adapter
                             ServicePackage = "";
                         }
                         ServicePackageValue = result.getPropertyAsString("ServicePackageValue");
-                        mList1.add(ServicePackage);
-                        Collections.sort(mList1);
-                        mList4.add(ServicePackageValue);
+                        // Each label goes in at its sorted place and its value at the same index.
+                        int at = Collections.binarySearch(mList1, ServicePackage);
+                        at = at < 0 ? -at - 1 : at;
+                        mList1.add(at, ServicePackage);
+                        mList4.add(at, ServicePackageValue);
 
                     }
 

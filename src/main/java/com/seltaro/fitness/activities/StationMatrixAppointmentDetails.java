@@ -63,6 +63,7 @@ public class StationMatrixAppointmentDetails extends AppCompatActivity implement
     ArrayList<String> TrackingNumValue = new ArrayList<String>();
     ArrayList<String> CountryName2= new ArrayList<>();
     ArrayList<String> CountryName3= new ArrayList<>();
+    ArrayList<String> SessionTypeValue = new ArrayList<>();
     private ArrayList<String> mList1,mList2,mList3,mList4;
     private TextInputEditText special_instruction_value;
     private EditText apps_note;
@@ -192,9 +193,9 @@ public class StationMatrixAppointmentDetails extends AppCompatActivity implement
         country_Name2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int i, long id) {
-                // Only the shown text is stored. ValueForSessionTypes stays as set by the session
-                // types response.
+                // The shown text is stored, and the chosen row's value is the one sent.
                 country2 = country_Name2.getItemAtPosition(country_Name2.getSelectedItemPosition()).toString();
+                ValueForSessionTypes = SessionTypeValue.get(i);
 
                 System.out.println("DFFFT: "+ ValueForSessionTypes);
             }
@@ -470,6 +471,7 @@ Log.e("WorkoutAPI", "Time=" + TimeValue);
                     SoapObject SObj = (SoapObject) soapResponse.getProperty("diffgram");
                     SoapObject obj = (SoapObject) SObj.getProperty("DocumentElement");
                     CountryName2.clear();
+                    SessionTypeValue.clear();
 
                     for(int i = 0; i < obj.getPropertyCount(); i++)
                     {
@@ -477,9 +479,9 @@ Log.e("WorkoutAPI", "Time=" + TimeValue);
                         String Text = pii.getPropertyAsString("Text");
                         String Value= pii.getPropertyAsString("Value");
                         CountryName2.add(Text);
+                        SessionTypeValue.add(Value);
 
-                        // Only the first row's Value is kept. The session type spinner listener
-                        // reads back just the display text.
+                        // The first row's Value is the default until a row is chosen.
                         if(i==0){
                             ValueForSessionTypes= Value;
                         }

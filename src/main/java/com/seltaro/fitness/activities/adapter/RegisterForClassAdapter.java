@@ -201,11 +201,7 @@ public class RegisterForClassAdapter extends RecyclerView.Adapter<RegisterForCla
                             ClassId = mList.get(position).getClassId();
                             InstructorId = mList.get(position).getInstructorIdDisplay();
                             RegisterID = mList.get(position).getActionLinkData();
-                            // Right after the request is started, the fragment's static list is
-                            // emptied and reloaded.
                             doLogin1();
-                            RegisterForClassFragment.mList.clear();
-                            RegisterForClassFragment.doLogin();
                         });
                 builder.setNegativeButton("No",
                         (dialog, which) -> dialog.cancel());
@@ -222,8 +218,6 @@ public class RegisterForClassAdapter extends RecyclerView.Adapter<RegisterForCla
                     InstructorId = mList.get(position).getInstructorId();
                     RegisterID = mList.get(position).getActionLinkData();
                     doLogin1();
-                    RegisterForClassFragment.mList.clear();
-                    RegisterForClassFragment.doLogin();
                 }
             });
         } else if (Register.equalsIgnoreCase("join_waiting_list")) {
@@ -249,8 +243,6 @@ public class RegisterForClassAdapter extends RecyclerView.Adapter<RegisterForCla
                     InstructorId = mList.get(position).getInstructorId();
                     RegisterID = mList.get(position).getActionLinkData();
                     doLogin2();
-                    RegisterForClassFragment.mList.clear();
-                    RegisterForClassFragment.doLogin();
                 }
             });
         } else if (Register.equalsIgnoreCase("Buy_A_Service")) {
@@ -276,8 +268,6 @@ public class RegisterForClassAdapter extends RecyclerView.Adapter<RegisterForCla
                                     InstructorId = mList.get(position).getInstructorIdDisplay();
                                     RegisterID = mList.get(position).getActionLinkData();
                                     doLogin1();
-                                    RegisterForClassFragment.mList.clear();
-                                    RegisterForClassFragment.doLogin();
                                 }
                             });
                     builder.setNegativeButton("No",
@@ -328,7 +318,8 @@ public class RegisterForClassAdapter extends RecyclerView.Adapter<RegisterForCla
             switch (msg.what) {
                 case 19725: {
                     // Replies to doLogin1 and doLogin2 (code 19725) carry a Message in
-                    // tblUnRegisterClassesMemberAddSchedule, which is shown as a toast.
+                    // tblUnRegisterClassesMemberAddSchedule, which is shown as a toast; then the
+                    // fragment's static list is emptied and reloaded.
                     SoapObject diffgramSoapObject = (SoapObject) soapResponse.getProperty("diffgram");
                     Log.e("message", "" + diffgramSoapObject.toString());
 
@@ -340,6 +331,8 @@ public class RegisterForClassAdapter extends RecyclerView.Adapter<RegisterForCla
 
                     Message = tblList.getPropertyAsString("Message");
                     UtilsNew.showToast(mContext, Message);
+                    RegisterForClassFragment.mList.clear();
+                    RegisterForClassFragment.doLogin();
 
                 }
                 break;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,11 +38,10 @@ import org.ksoap2.serialization.SoapObject;
 public class SchedulePTAdapter extends RecyclerView.Adapter<SchedulePTAdapter.ViewHolder> implements SoapListener {
     SoapObject soapResponse;
     /**
-     * isDOne and Message are shared by the whole adapter, so a click on any row reads whichever
-     * validation reply was stored last.
+     * isDOne and Message hold each row's own validation reply, by position.
      */
-    private String isDOne;
-    private String Message;
+    private SparseArray<String> isDOne = new SparseArray<>();
+    private SparseArray<String> Message = new SparseArray<>();
     private String times;
     private String dates;
     private String trainerids;
@@ -122,23 +122,23 @@ public class SchedulePTAdapter extends RecyclerView.Adapter<SchedulePTAdapter.Vi
 
                 // A validation request goes out every time a RESERVE NOW row is bound, including
                 // when it scrolls back into view.
-                doLogin();
+                doLogin(position);
 
 
                 holder.reserve_now.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Open the booking page unless the validation call rejected the schedule
-                        if(isDOne != null) {
+                        if(isDOne.get(position) != null) {
                             // The booking page opens only when isDone is "true", in any case. Any
                             // other value shows the server's errorMessage instead.
-                            if (isDOne.equalsIgnoreCase("true")) {
+                            if (isDOne.get(position).equalsIgnoreCase("true")) {
                                 Intent intent_premuim = new Intent(mContext, FullDetailPageActivity.class);
                                 intent_premuim.putExtra("model", mList.get(position));
                                 mContext.startActivity(intent_premuim);
 
                             }else{
-                                Utils.getAlertDialog(mContext,Message);
+                                Utils.getAlertDialog(mContext,Message.get(position));
 
                             }
                         }else{
@@ -181,7 +181,7 @@ public class SchedulePTAdapter extends RecyclerView.Adapter<SchedulePTAdapter.Vi
 
     }
 
-    private void doLogin() {
+    private void doLogin(int position) {
         String soapUrl = UtilsNew.getPreferenceString(mContext,"url","") + Constants.BASE_URL;
         String Soapaction = "http://www.schedule-service.example/ValidateJoinMailMemberAddSchedule";
         final String MethodName = "ValidateJoinMailMemberAddSchedule";
@@ -198,9 +198,9 @@ public class SchedulePTAdapter extends RecyclerView.Adapter<SchedulePTAdapter.Vi
         request.addProperty("InstructorId", trainerids);
         request.addProperty("ScheduledTime", times);
         request.addProperty("AccessCode", AccessCode);
-        // 19729 is the request id that comes back in onSoapResponse. It must match the case in
-        // handler.
-        SoapData userLoginListener = new SoapData(Soapaction, MethodName, namespace, url, request, this, 19729);
+        // The row's position is the request id that comes back in onSoapResponse, which hands it
+        // to the 19729 case in handler.
+        SoapData userLoginListener = new SoapData(Soapaction, MethodName, namespace, url, request, this, position);
         userLoginListener.start();
 
     }
@@ -303,8 +303,8 @@ public class SchedulePTAdapter extends RecyclerView.Adapter<SchedulePTAdapter.Vi
                     SoapObject firstvalue = (SoapObject) newSO.getProperty("tblValidateAddSchedule");
 
                     Log.e("message", "" + firstvalue.toString());
-                    Message = firstvalue.getPropertyAsString("errorMessage");
-                    isDOne = firstvalue.getPropertyAsString("isDone");
+                    Message.put(msg.arg1, firstvalue.getPropertyAsString("errorMessage"));
+                    isDOne.put(msg.arg1, firstvalue.getPropertyAsString("isDone"));
 
                     break;
             }
@@ -320,7 +320,7 @@ public class SchedulePTAdapter extends RecyclerView.Adapter<SchedulePTAdapter.Vi
         // The reply is stored in a field before the message is posted, because the handler reads
         // it from there.
         this.soapResponse = soapResponse;
-        handler.sendEmptyMessage(Id);
+        handler.sendMessage(handler.obtainMessage(19729, Id, 0));
 
     }
 

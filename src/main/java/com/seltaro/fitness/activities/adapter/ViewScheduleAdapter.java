@@ -236,7 +236,7 @@ public class ViewScheduleAdapter extends RecyclerView.Adapter<ViewScheduleAdapte
 
         } else {
 
-            holder.url_live.setVisibility(View.INVISIBLE);
+            holder.url_live.setVisibility(View.VISIBLE);
             holder.url_live.setEnabled(true);
             holder.url_live.setText("Connect");
 
