@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -14,10 +15,13 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.android.gms.fitness.Fitness;
+import com.google.android.gms.fitness.data.DataType;
 import com.seltaro.fitness.activities.fragments.ContestFragment;
 import com.seltaro.fitness.activities.fragments.ReferalFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -76,6 +80,9 @@ public class ReferralContestTest extends ClubTestCase {
         assertEquals("1", ClubServer.lastCall("GetContestsDetail").get("ContestType"));
         assertEquals("Spring 5K Run 2 00:24:10", text(main, R.id.tv_value_ctask) + " " + text(main, R.id.tv_value_rank) + " " + text(main, R.id.tv_value_time));
         assertEquals(List.of("Marco Diaz 1 5.00 km 00:21:45", "Anna Berg 2 5.00 km 00:24:10", "Ben Carter 3 5.00 km 00:26:30"), leaderboard(main));
+
+        choose(main, 0);
+        assertEquals(List.of(), leaderboard(main));
     }
 
     @Test
@@ -103,13 +110,32 @@ public class ReferralContestTest extends ClubTestCase {
         click(main.findViewById(R.id.sync));
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         answerLocationRequest(main, PackageManager.PERMISSION_GRANTED);
-        for (long end = System.nanoTime() + 30_000_000_000L; alertMessage() == null; Thread.sleep(10)) {
-            assertTrue("no answer to the sync", System.nanoTime() < end);
-            tasks.runAll();
-            awaitSoap();
-        }
+        awaitSyncAnswer(tasks);
         assertEquals("Google Fit data already up-to-date", alertMessage());
         assertNull(ClubServer.lastCall("AddHealthKitSteps"));
+    }
+
+    @Test
+    public void syncSendsTheStepsAndDistancesThePhoneRecorded() throws Exception {
+        PausedExecutorService tasks = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(tasks);
+        Application phone = RuntimeEnvironment.getApplication();
+        long now = System.currentTimeMillis(), hour = 3_600_000L;
+        Fitness.record(phone, DataType.TYPE_STEP_COUNT_DELTA, now - 900 * hour, now - 899 * hour, 7000);
+        Fitness.record(phone, DataType.TYPE_STEP_COUNT_DELTA, now - 26 * hour, now - 25 * hour, 4200);
+        Fitness.record(phone, DataType.TYPE_STEP_COUNT_DELTA, now - 3 * hour, now - 2 * hour, 1500);
+        Fitness.record(phone, DataType.TYPE_STEP_COUNT_DELTA, now - 2 * hour, now - hour, 800);
+        Fitness.record(phone, DataType.TYPE_DISTANCE_DELTA, now - 3 * hour, now - hour, 1730.5f);
+        shadowOf(phone).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity main = open("Contests");
+
+        click(main.findViewById(R.id.sync));
+        awaitSyncAnswer(tasks);
+        assertEquals("Google Fit data synced with server successfully.", alertMessage());
+        List<String> saved = new ArrayList<>();
+        ClubServer.rows("healthKitSteps", "LoginId", "anna").forEach(row -> saved.add(row.get("Steps")));
+        ClubServer.rows("healthKitDistances", "LoginId", "anna").forEach(row -> saved.add(row.get("Distance") + " m"));
+        assertEquals(List.of("4200", "2300", "1730.5 m"), saved);
     }
 
     private static Activity open(String tile) throws Exception {
@@ -148,6 +174,15 @@ public class ReferralContestTest extends ClubTestCase {
                     ((TextView) row.findViewById(R.id.distance)).getText(), ((TextView) row.findViewById(R.id.time)).getText()));
         }
         return rows;
+    }
+
+    /** Runs the sync's background work until the app answers with an alert. */
+    private static void awaitSyncAnswer(PausedExecutorService tasks) throws Exception {
+        for (long end = System.nanoTime() + 30_000_000_000L; alertMessage() == null; Thread.sleep(10)) {
+            assertTrue("no answer to the sync", System.nanoTime() < end);
+            tasks.runAll();
+            awaitSoap();
+        }
     }
 
     /** The member answers the location request the sync button made. */

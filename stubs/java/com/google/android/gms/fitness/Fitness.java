@@ -1,5 +1,6 @@
 // Stand-in for Google Fit (not served by any registry): only the members this app calls. The
-// APIs connect without Google Play services, and the fitness history holds no recorded activity.
+// APIs connect without Google Play services, and the fitness history holds only the readings a
+// test's own call to record puts there (none otherwise).
 package com.google.android.gms.fitness;
 
 import android.content.Context;
@@ -19,20 +20,39 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.fitness.data.Bucket;
+import com.google.android.gms.fitness.data.DataPoint;
+import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.fitness.request.DataReadRequest;
 import com.google.android.gms.fitness.result.DataReadResult;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
+import java.util.WeakHashMap;
+import java.util.concurrent.TimeUnit;
 
 public class Fitness {
     public static final Api<Api.ApiOptions.NoOptions> RECORDING_API = api("Fitness.RECORDING_API");
     public static final Api<Api.ApiOptions.NoOptions> HISTORY_API = api("Fitness.HISTORY_API");
     public static final RecordingApi RecordingApi = new RecordingApi();
     public static final HistoryApi HistoryApi = new HistoryApi();
+    /** Each device's (application's) recorded readings; a new device has none. */
+    private static final Map<Context, List<DataPoint>> HISTORY = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /**
+     * Records a reading on this device, as the phone's sensors would: a test's own call (no app
+     * code calls it). The value is the count of steps (an Integer) or the metres walked (a Float).
+     */
+    public static void record(Context context, DataType dataType, long startMillis, long endMillis, Number value) {
+        HISTORY.computeIfAbsent(context.getApplicationContext(), device -> new ArrayList<>()).add(new DataPoint(dataType, startMillis, endMillis, value));
+    }
 
     public static class RecordingApi {
         /** Recording is always on: the subscription succeeds at once. */
@@ -42,9 +62,27 @@ public class Fitness {
     }
 
     public static class HistoryApi {
-        /** Nothing has been recorded, so every read succeeds with no buckets. */
+        /**
+         * Every read succeeds. The readings of an aggregated type lying inside the time range are
+         * summed per bucket (counted from the range's start); a bucket holds one data set per
+         * type with readings, of one point spanning them. Buckets without readings are left out.
+         */
         public PendingResult<DataReadResult> readData(GoogleApiClient client, DataReadRequest request) {
-            return PendingResults.immediatePendingResult(new DataReadResult(Status.RESULT_SUCCESS), client);
+            long start = request.getStartTime(TimeUnit.MILLISECONDS), end = request.getEndTime(TimeUnit.MILLISECONDS);
+            List<DataPoint> readings = HISTORY.getOrDefault(client.getContext().getApplicationContext(), Collections.emptyList());
+            Map<Long, List<DataSet>> buckets = new TreeMap<>();
+            for (DataType type : request.getAggregatedDataTypes()) {
+                Map<Long, DataPoint> sums = new TreeMap<>();
+                for (DataPoint reading : readings) {
+                    if (reading.getDataType() == type && reading.getStartTime(TimeUnit.MILLISECONDS) >= start && reading.getEndTime(TimeUnit.MILLISECONDS) <= end) {
+                        sums.merge((reading.getStartTime(TimeUnit.MILLISECONDS) - start) / request.getBucketDuration(TimeUnit.MILLISECONDS), reading, DataPoint::plus);
+                    }
+                }
+                sums.forEach((bucket, sum) -> buckets.computeIfAbsent(bucket, b -> new ArrayList<>()).add(new DataSet(type, Collections.singletonList(sum))));
+            }
+            List<Bucket> result = new ArrayList<>();
+            buckets.values().forEach(dataSets -> result.add(new Bucket(dataSets)));
+            return PendingResults.immediatePendingResult(new DataReadResult(Status.RESULT_SUCCESS, result), client);
         }
     }
 

@@ -280,6 +280,12 @@ public class ContestFragment extends Fragment implements SoapListener, AdapterVi
                     // Contest leaderboard rows
                     case 284553:
                         try {
+                            // mList2 is static and shared, so it is cleared, and the board
+                            // emptied, before the reply is read: a contest without entries (a
+                            // reply without "DataContainer") leaves no rows. A new adapter is then
+                            // built over the refilled list.
+                            mList2.clear();
+                            rv1.setAdapter(new ContestAdapter(mContext, mList2));
 
                             // The result is a .NET DataSet diffgram. The rows of the leaderboard
                             // and the summary sit under "DataContainer", while the contest list
@@ -287,9 +293,6 @@ public class ContestFragment extends Fragment implements SoapListener, AdapterVi
                             SoapObject Dic_contest = (SoapObject) soapResponse.getProperty("diffgram");
                             Log.e("message", "" + Dic_contest.toString());
                             SoapObject DocumentElement_contest = (SoapObject) Dic_contest.getProperty("DataContainer");
-                            // mList2 is static and shared, so it is cleared before refilling to
-                            // avoid duplicate rows. A new adapter is then built over it.
-                            mList2.clear();
                             for (int m = 0; m < DocumentElement_contest.getPropertyCount(); m++) {
                                 SoapObject mObj = (SoapObject) DocumentElement_contest.getProperty(m);
                                 // ksoap2 renders an empty or nil element as the text "anyType{}".

@@ -3,7 +3,20 @@ package com.google.android.gms.fitness.data;
 
 import java.util.List;
 
-/** The data sets of one time bucket of an aggregated read (the history of this stand-in has none). */
-public abstract class Bucket {
-    public abstract List<DataSet> getDataSets();
+/** The data sets of one time bucket of an aggregated read: one per aggregated type with readings. */
+public final class Bucket {
+    private final List<DataSet> dataSets;
+
+    public Bucket(List<DataSet> dataSets) {
+        this.dataSets = dataSets;
+    }
+
+    public List<DataSet> getDataSets() {
+        return dataSets;
+    }
+
+    @Override
+    public String toString() {
+        return "Bucket{dataSets=" + dataSets + "}";
+    }
 }

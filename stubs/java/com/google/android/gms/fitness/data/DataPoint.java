@@ -3,13 +3,43 @@ package com.google.android.gms.fitness.data;
 
 import java.util.concurrent.TimeUnit;
 
-/** One reading of a data type over a time interval (the history of this stand-in has none). */
-public abstract class DataPoint {
-    public abstract DataType getDataType();
+/** One reading of a data type over a time interval: its one field's value (steps count, distance in metres). */
+public final class DataPoint {
+    private final DataType dataType;
+    private final long start, end;
+    private final Number value;
 
-    public abstract long getStartTime(TimeUnit unit);
+    public DataPoint(DataType dataType, long startMillis, long endMillis, Number value) {
+        this.dataType = dataType;
+        this.start = startMillis;
+        this.end = endMillis;
+        this.value = value;
+    }
 
-    public abstract long getEndTime(TimeUnit unit);
+    public DataType getDataType() {
+        return dataType;
+    }
 
-    public abstract Object getValue(Field field);
+    public long getStartTime(TimeUnit unit) {
+        return unit.convert(start, TimeUnit.MILLISECONDS);
+    }
+
+    public long getEndTime(TimeUnit unit) {
+        return unit.convert(end, TimeUnit.MILLISECONDS);
+    }
+
+    public Object getValue(Field field) {
+        return value;
+    }
+
+    /** The aggregate of two readings of the same type: their span and summed value. */
+    public DataPoint plus(DataPoint other) {
+        Number sum = value instanceof Integer ? (Number) (value.intValue() + other.value.intValue()) : (Number) (value.floatValue() + other.value.floatValue());
+        return new DataPoint(dataType, Math.min(start, other.start), Math.max(end, other.end), sum);
+    }
+
+    @Override
+    public String toString() {
+        return "DataPoint{" + start + "-" + end + ": " + value + "}";
+    }
 }

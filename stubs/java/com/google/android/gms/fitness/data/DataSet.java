@@ -3,9 +3,26 @@ package com.google.android.gms.fitness.data;
 
 import java.util.List;
 
-/** The data points of one data type (the history of this stand-in has none). */
-public abstract class DataSet {
-    public abstract DataType getDataType();
+/** The data points of one data type. */
+public final class DataSet {
+    private final DataType dataType;
+    private final List<DataPoint> dataPoints;
 
-    public abstract List<DataPoint> getDataPoints();
+    public DataSet(DataType dataType, List<DataPoint> dataPoints) {
+        this.dataType = dataType;
+        this.dataPoints = dataPoints;
+    }
+
+    public DataType getDataType() {
+        return dataType;
+    }
+
+    public List<DataPoint> getDataPoints() {
+        return dataPoints;
+    }
+
+    @Override
+    public String toString() {
+        return "DataSet{" + dataType.getName() + ", " + dataPoints + "}";
+    }
 }

@@ -5,15 +5,16 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.fitness.data.Bucket;
 
-import java.util.Collections;
 import java.util.List;
 
-/** The answer to a history read: its status and (none, here) buckets of data. */
+/** The answer to a history read: its status and buckets of data. */
 public final class DataReadResult implements Result {
     private final Status status;
+    private final List<Bucket> buckets;
 
-    public DataReadResult(Status status) {
+    public DataReadResult(Status status, List<Bucket> buckets) {
         this.status = status;
+        this.buckets = buckets;
     }
 
     @Override
@@ -22,11 +23,11 @@ public final class DataReadResult implements Result {
     }
 
     public List<Bucket> getBuckets() {
-        return Collections.emptyList();
+        return buckets;
     }
 
     @Override
     public String toString() {
-        return "DataReadResult{status=" + status + ", buckets=[]}";
+        return "DataReadResult{status=" + status + ", buckets=" + buckets + "}";
     }
 }
