@@ -3,6 +3,8 @@ package clubserver;
 
 import com.seltaro.fitness.https.Constants;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -20,6 +22,7 @@ import java.util.Set;
  */
 public final class VideoOps {
     static final int PAGE = 4;
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("MM/dd/yyyy");
 
     public static Node[] GetVideoSortByList(Call call) {
         List<Node> rows = new ArrayList<>();
@@ -112,9 +115,29 @@ public final class VideoOps {
             long seen = videos.stream().filter(watched::contains).count();
             rows.add(Node.row("Table", "StartDate", program.get("StartDate"), "Title", program.get("Title"),
                     "AbsoluteDueDate", program.get("AbsoluteDueDate"), "DaysInProgram", program.get("DaysInProgram"),
-                    "viewedPercentage", String.valueOf(seen * 100 / videos.size())));
+                    "viewedPercentage", String.valueOf(seen * 100 / videos.size()), "cid", program.get("LoginId"), "workoutid", program.get("ID")));
         }
         return Node.dataSet("DocumentElement", rows);
+    }
+
+    /**
+     * The program (cid = its member, workoutid = its ID) day by day: its videos in order, spread
+     * over its days; a day's DayText is its date.
+     */
+    public static Node[] GetVideoProgramDetailByID(Call call) {
+        Map<String, String> program = ClubServer.first("videoPrograms", "LoginId", call.get("cid"), "ID", call.get("workoutid"));
+        List<Node> rows = new ArrayList<>();
+        if (program != null) {
+            List<String> videos = Arrays.asList(program.get("Videos").split("\\|"));
+            LocalDate start = LocalDate.parse(program.get("StartDate"), DATE);
+            for (int i = 0; i < videos.size(); i++) {
+                int day = 1 + i * Integer.parseInt(program.get("DaysInProgram")) / videos.size();
+                String workout = ClubServer.first("videos", "ID", videos.get(i)).get("Title");
+                rows.add(Node.row("tblProgramDetail", "Day", String.valueOf(day), "DayText", start.plusDays(day - 1).format(DATE),
+                        "Workout", workout, "Title", workout));
+            }
+        }
+        return Node.dataSet("dsProgramDetail", rows);
     }
 
     private static boolean matches(String filter, String value) {

@@ -1,6 +1,7 @@
 package com.seltaro.fitness;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +17,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltaro.fitness.activities.VideoPlayer;
-import com.seltaro.fitness.activities.fragments.HomeFragmentNew;
 import com.seltaro.fitness.activities.fragments.VideoFragmentLatest;
+import com.seltaro.fitness.activities.fragments.VideoProgramDetailFragment;
 import com.seltaro.fitness.activities.fragments.VideosFragment1New;
 import com.seltaro.fitness.activities.fragments.VideosFragment2New;
 import com.seltaro.fitness.activities.fragments.VideosFragmentNew;
@@ -25,6 +26,7 @@ import com.seltaro.fitness.https.Constants;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -81,6 +83,9 @@ public class VideosTest extends ClubTestCase {
         select(main, R.id.dur_spinner, 3);
         assertEquals(List.of("Deep Stretch Yin"), titles(main));
         assertEquals("ALL", ClubServer.lastCall("GetVideoList").get("category"));
+        select(main, R.id.dur_spinner, 2);
+        assertEquals(List.of(), titles(main));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.textalert).getVisibility());
         select(main, R.id.dur_spinner, 0);
 
         click(main.findViewById(R.id.sele_train_text));
@@ -100,6 +105,15 @@ public class VideosTest extends ClubTestCase {
         assertTrue(shown(main) instanceof VideosFragment1New);
         assertEquals("2", ClubServer.lastCall("GetVideoList").get("VideoTileCategory"));
         assertEquals(List.of("Push-up Ladder", "Dumbbell Arms", "Leg Day Basics"), titles(main));
+        select(main, R.id.intesity_spinner, 2);
+        select(main, R.id.dur_spinner, 3);
+        select(main, R.id.sortby_spinner, 1);
+        click(main.findViewById(R.id.adv_src_btn1));
+        Call search = ClubServer.lastCall("GetVideoList");
+        assertEquals("Medium 45 minutes title", search.get("Intensity") + " " + search.get("Duration") + " " + search.get("sortByValue"));
+        assertEquals(List.of("Leg Day Basics"), titles(main));
+        filterByTrainer(main, 0);
+        assertEquals(List.of("Dumbbell Arms", "Push-up Ladder"), titles(main));
         main.onBackPressed();
         awaitSoap();
 
@@ -113,9 +127,14 @@ public class VideosTest extends ClubTestCase {
         assertTrue(shown(main) instanceof VideosFragment2New);
         assertEquals(List.of("Tabata Burn", "Jump Rope Intervals", "Latin Dance Cardio"), titles(main));
         select(main, R.id.search, 1);
+        select(main, R.id.intesity_spinner, 3);
+        select(main, R.id.sortby_spinner, 1);
         click(main.findViewById(R.id.adv_src_btn1));
-        assertEquals("CH", ClubServer.lastCall("GetVideoList").get("category"));
-        assertEquals(List.of("Tabata Burn", "Jump Rope Intervals"), titles(main));
+        search = ClubServer.lastCall("GetVideoList");
+        assertEquals("CH High title", search.get("category") + " " + search.get("Intensity") + " " + search.get("sortByValue"));
+        assertEquals(List.of("Jump Rope Intervals", "Tabata Burn"), titles(main));
+        filterByTrainer(main, 1);
+        assertEquals(List.of("Jump Rope Intervals"), titles(main));
     }
 
     @Test
@@ -146,6 +165,24 @@ public class VideosTest extends ClubTestCase {
     }
 
     @Test
+    public void viewListsTheProgramsDaysAndWorkouts() throws Exception {
+        Activity main = startSignedIn("anna");
+        openTile(main, "Video Programs");
+        click(((RecyclerView) main.findViewById(R.id.recyclerVideos)).getChildAt(1).findViewById(R.id.btn_view));
+
+        assertTrue(shown(main) instanceof VideoProgramDetailFragment);
+        Call detail = ClubServer.lastCall("GetVideoProgramDetailByID");
+        assertEquals("anna 502", detail.get("cid") + " " + detail.get("workoutid"));
+        assertEquals(List.of("1 10/06/2025 Workout :Dumbbell Arms", "10 10/15/2025 Workout :Push-up Ladder", "19 10/24/2025 Workout :Leg Day Basics"), days(main));
+        main.onBackPressed();
+        awaitSoap();
+        click(((RecyclerView) main.findViewById(R.id.recyclerVideos)).getChildAt(0).findViewById(R.id.btn_view));
+        assertEquals("501", ClubServer.lastCall("GetVideoProgramDetailByID").get("workoutid"));
+        assertEquals(List.of("1 09/01/2025 Workout :Sunrise Flow", "8 09/08/2025 Workout :Balance and Breath", "16 09/16/2025 Workout :Evening Unwind",
+                "23 09/23/2025 Workout :Deep Stretch Yin"), days(main));
+    }
+
+    @Test
     public void emptyListsTellTheMember() throws Exception {
         Activity main = startSignedIn("ben");
         openTile(main, "Video Programs");
@@ -158,7 +195,9 @@ public class VideosTest extends ClubTestCase {
         click(main.findViewById(R.id.adv_src_btn1));
         assertEquals("rowing", ClubServer.lastCall("GetVideoList").get("title"));
         assertEquals("No Data Found !!", ShadowToast.getTextOfLatestToast());
-        assertTrue(shown(main) instanceof HomeFragmentNew);
+        assertTrue(shown(main) instanceof VideosFragment2New);
+        assertEquals(List.of(), titles(main));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.textalert).getVisibility());
     }
 
     @Test
@@ -175,6 +214,27 @@ public class VideosTest extends ClubTestCase {
     private static void select(Activity main, int spinner, int position) throws InterruptedException {
         ((Spinner) main.findViewById(spinner)).setSelection(position);
         awaitSoap();
+    }
+
+    /** Checks one trainer in the trainer dialog and confirms it; no "Please Wait" dialog stays up. */
+    private static void filterByTrainer(Activity main, int row) throws Exception {
+        click(main.findViewById(R.id.sele_train_text));
+        RecyclerView trainers = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.rv_trainers);
+        ((CheckBox) holder(trainers, row).itemView.findViewById(R.id.cb)).setChecked(true);
+        click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.buttonOk));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The days a program's detail lists: day, date and workout. */
+    private static List<String> days(Activity main) {
+        RecyclerView list = main.findViewById(R.id.recyclerVideos);
+        List<String> days = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = holder(list, i).itemView;
+            days.add(((TextView) row.findViewById(R.id.btn_days)).getText() + " " + ((TextView) row.findViewById(R.id.txtDay)).getText() + " "
+                    + ((TextView) row.findViewById(R.id.txtWorkout)).getText());
+        }
+        return days;
     }
 
     private static List<String> items(Activity main, int spinner) {

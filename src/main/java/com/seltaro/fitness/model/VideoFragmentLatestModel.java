@@ -15,17 +15,33 @@ public class VideoFragmentLatestModel {
      * Any numeric use needs a parse and a bounds check.
      */
     private String viewedPercentage;
+    /**
+     * The program's ids, which its detail screen sends back.
+     */
+    private String cid, workoutid;
 
     public VideoFragmentLatestModel(String StartDate,
                                     String Title,
                                     String AbsoluteDueDate,
                                     String DaysInProgram,
-                                    String viewedPercentage) {
+                                    String viewedPercentage,
+                                    String cid,
+                                    String workoutid) {
         this.StartDate = StartDate;
         this.Title = Title;
         this.AbsoluteDueDate = AbsoluteDueDate;
         this.DaysInProgram = DaysInProgram;
         this.viewedPercentage = viewedPercentage;
+        this.cid = cid;
+        this.workoutid = workoutid;
+    }
+
+    public String getCid() {
+        return cid;
+    }
+
+    public String getWorkoutid() {
+        return workoutid;
     }
 
     public String getStartDate() {

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltaro.fitness.R;
+import com.seltaro.fitness.activities.fragments.VideoProgramDetailFragment;
 import com.seltaro.fitness.https.utils.NetworkUtil;
 import com.seltaro.fitness.https.utils.UtilsNew;
 import com.seltaro.fitness.model.VideoFragmentLatestModel;
@@ -58,7 +59,11 @@ public class VideoFragmentLatestAdapter extends RecyclerView.Adapter<VideoFragme
                 viewHolder.btn_view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-
+                        // The detail screen requests the tapped program by its ids.
+                        bundle = new Bundle();
+                        bundle.putString("cid", mList.get(i).getCid());
+                        bundle.putString("workoutid", mList.get(i).getWorkoutid());
+                        switchFragment(new VideoProgramDetailFragment());
                     }
                 });
 

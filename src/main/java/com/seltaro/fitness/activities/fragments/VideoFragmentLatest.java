@@ -149,7 +149,9 @@ public class VideoFragmentLatest extends Fragment implements SoapListener, View.
                                 String absoluteDueDate = soapObject2.getPropertyAsString("AbsoluteDueDate");
                                 String daysInProgram = soapObject2.getPropertyAsString("DaysInProgram");
                                 String viewedPercentage = soapObject2.getPropertyAsString("viewedPercentage");
-                                mList.add(new VideoFragmentLatestModel(startDate, title, absoluteDueDate, daysInProgram, viewedPercentage));
+                                String cid = soapObject2.getPropertyAsString("cid");
+                                String workoutid = soapObject2.getPropertyAsString("workoutid");
+                                mList.add(new VideoFragmentLatestModel(startDate, title, absoluteDueDate, daysInProgram, viewedPercentage, cid, workoutid));
 
                             }
 

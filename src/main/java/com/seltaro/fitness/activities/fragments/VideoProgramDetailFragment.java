@@ -41,7 +41,8 @@ public class VideoProgramDetailFragment extends Fragment implements SoapListener
     private VideoProgramDetailAdapter mAdapter;
     private LinearLayoutManager mLayoutManager;
     /**
-     * Static, so every instance shares this one list and it outlives each of them.
+     * Static, so every instance shares this one list and it outlives each of them. Each reply
+     * refills it.
      */
     public static List<VideoProgramDetailModel> mList = new ArrayList<>();
     private Context mContext;
@@ -66,6 +67,9 @@ public class VideoProgramDetailFragment extends Fragment implements SoapListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.fragment_video_program_detail, container, false);
+        // The program's ids, handed over by the program list's View button.
+        cid = getArguments().getString("cid");
+        workoutid = getArguments().getString("workoutid");
         initViews();
         return mView;
     }
@@ -82,8 +86,7 @@ public class VideoProgramDetailFragment extends Fragment implements SoapListener
 
 
     /**
-     * The cid and workoutid sent are fixed literals, so the same program is requested for every
-     * user. The reply arrives tagged 19601.
+     * Requests the program of the cid and workoutid fields. The reply arrives tagged 19601.
      */
     private void doLogin402() {
         String newData1 = UtilsNew.getPreferenceString(mContext, "url", "");
@@ -92,9 +95,8 @@ public class VideoProgramDetailFragment extends Fragment implements SoapListener
         SoapObject soapSendercode = new SoapObject("http://soap.fitness.example/", "GetVideoProgramDetailByID");
         soapSendercode.addProperty("sToken", UtilsNew.getPreferenceString(mContext, "Token", ""));
         soapSendercode.addProperty("UserId", User);
-        // These are literals and not the cid or workoutid fields.
-        soapSendercode.addProperty("cid",  "sample-client");
-        soapSendercode.addProperty("workoutid",  "1329");
+        soapSendercode.addProperty("cid",  cid);
+        soapSendercode.addProperty("workoutid",  workoutid);
         String action = "http://soap.fitness.example/GetVideoProgramDetailByID";
         new SoapData(action, "GetVideoProgramDetailByID", "http://soap.fitness.example/", URL, soapSendercode, this, 19601).start();
         System.out.println("print12:" + soapSendercode);
@@ -121,9 +123,9 @@ public class VideoProgramDetailFragment extends Fragment implements SoapListener
                             // Adapter creation sits inside this loop, so it is rebuilt once per
                             // child. With no children, recyclerVideos gets no adapter and no toast
                             // appears.
+                            mList.clear();
                             for (int i = 0; i < soapObject1.getPropertyCount(); i++) {
 
-                            if (soapObject1.equals("NO")) {
                                 SoapObject soapObject2 = (SoapObject) soapObject1.getProperty(i);
                                 String Day = soapObject2.getPropertyAsString("Day");
                                 String DayText = soapObject2.getPropertyAsString("DayText");
@@ -134,7 +136,6 @@ public class VideoProgramDetailFragment extends Fragment implements SoapListener
                                 String Title2 = soapObject3.getPropertyAsString("Title");
                                 mList.add(new VideoProgramDetailModel( Day, DayText, Workout, Title,
                                         Title1, Title2));
-                            }
 
                             // getActivity() is used here, not mContext. Both are taken from the
                             // same activity.

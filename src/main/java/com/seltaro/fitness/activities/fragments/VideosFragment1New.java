@@ -194,11 +194,13 @@ public class VideosFragment1New extends Fragment implements SoapListener, View.O
                             CustomSpinnerLightAdapter sortBylist = new CustomSpinnerLightAdapter(mContext, 0, mList4sort, mList5sort);
                             sortby_spinner.setAdapter(sortBylist);
                             System.out.println("jdkfksw::--" + mList4sort + mList5sort);
-                            // The first sort option becomes the default sort, and the first video
-                            // page is requested only here, after the sort list arrives, in place
-                            // of the pages listed so far. If the sort list is empty, get(0)
-                            // throws, the catch swallows it, and no video list is loaded.
-                            sortByValueID=mList5sort.get(0);
+                            // The sort chosen so far stays selected (at first the first option),
+                            // and the first video page is requested only here, after the sort
+                            // list arrives, in place of the pages listed so far. If the sort list
+                            // is empty, get throws, the catch swallows it, and no video list is
+                            // loaded.
+                            sortByValueID=mList5sort.get(Math.max(0, mList5sort.indexOf(sortByValueID)));
+                            sortby_spinner.setSelection(mList5sort.indexOf(sortByValueID));
                             mList.clear();
                             doLogin(page = 0, limit);
 
@@ -315,14 +317,17 @@ public class VideosFragment1New extends Fragment implements SoapListener, View.O
                         break;
                     case 19505:
                         try {
+                            // Closes the "Please Wait" dialog a trainer filter showed again.
+                            progressBar.dismiss();
                             SoapObject susObject = (SoapObject) soapResponse.getProperty("diffgram");
                             Log.e("messagediff", "" + susObject.toString());
-                            // An empty diffgram prints as "anyType{}" in ksoap2. Then the screen
-                            // shows a toast and goes back, but execution continues and finds no
-                            // DocumentElement.
+                            // An empty diffgram prints as "anyType{}" in ksoap2: no video matched.
+                            // The list shows the rows left (none after a new search cleared it),
+                            // and "No videos found" when empty.
                             if (susObject.toString().equals("anyType{}")) {
                                 Toast.makeText(mContext, "No Data Found !!", Toast.LENGTH_SHORT).show();
-                                getActivity().onBackPressed();
+                                rv1.setAdapter(new VideosAdapter(mContext, VideosFragment1New.this, mList));
+                                textalert.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
                             }
 
 
@@ -439,6 +444,9 @@ public class VideosFragment1New extends Fragment implements SoapListener, View.O
                     e.printStackTrace();
             }
         });
+        adv_src_btn1 = mView.findViewById(R.id.adv_src_btn1);
+        // Search sends the chosen filters: the chain started here ends in the first video page.
+        adv_src_btn1.setOnClickListener(view -> doGetVideoSortByList());
 
         sp1 = mView.findViewById(R.id.search);
         textalert = mView.findViewById(R.id.textalert);
@@ -570,7 +578,7 @@ public class VideosFragment1New extends Fragment implements SoapListener, View.O
 
     private void doGetVideoSortByList() {
         // A non-cancelable dialog stays up until the sort list response dismisses it, or until
-        // onSoapError runs.
+        // onSoapError runs. The trainer filter shows it again until the video list answers.
         progressBar = new ProgressDialog(mContext);
         progressBar.setCancelable(false);
         progressBar.setMessage("Please Wait ...");
@@ -632,12 +640,19 @@ public class VideosFragment1New extends Fragment implements SoapListener, View.O
         switch (parent.getId()) {
             case R.id.search:
                 // id is used directly as the list index, so it must equal the position in the
-                // lists handed to the adapter. The new category or sort only takes effect on the
-                // next video request; selecting does not reload.
+                // lists handed to the adapter. The new category, sort, intensity or duration only
+                // takes effect on the next video request; selecting does not reload.
                 CategoryId = mList3.get((int)id);
                 break;
             case R.id.sortby_spinner:
                 sortByValueID = mList5sort.get((int)id);
+                break;
+            case R.id.intesity_spinner:
+                // Position 0 of mList4 and mList7 is the "Select ..." placeholder: no filter.
+                Intensity_id = id == 0 ? "" : mList4.get((int) id);
+                break;
+            case R.id.dur_spinner:
+                Duration_id = id == 0 ? "" : mList7.get((int) id);
                 break;
         }
     }

@@ -310,7 +310,7 @@ public class VideosFragment2New extends Fragment implements SoapListener, View.O
 
     private void doGetVideoSortByList() {
         // This dialog is not cancelable. It is dismissed when the sort-by response arrives or on
-        // any SOAP error, and the trainer dialog's OK shows it again.
+        // any SOAP error, and the trainer dialog's OK shows it again until the video list answers.
         progressBar = new ProgressDialog(mContext);
         progressBar.setCancelable(false);     //Set to true if the dialog is to be cancelable
         progressBar.setMessage("Please Wait ...");
@@ -392,6 +392,13 @@ public class VideosFragment2New extends Fragment implements SoapListener, View.O
                 // texts shown.
                 sortByValueID = mList5sort.get((int) id);
                 break;
+            case R.id.intesity_spinner:
+                // Position 0 of mList4 and mList7 is the "Select ..." placeholder: no filter.
+                Intensity_id = id == 0 ? "" : mList4.get((int) id);
+                break;
+            case R.id.dur_spinner:
+                Duration_id = id == 0 ? "" : mList7.get((int) id);
+                break;
 
         }
     }
@@ -409,13 +416,17 @@ public class VideosFragment2New extends Fragment implements SoapListener, View.O
             switch (msg.what) {
                 case 19505:
                     try {
+                        // Closes the "Please Wait" dialog a trainer filter showed again.
+                        progressBar.dismiss();
                         SoapObject diff = (SoapObject) soapResponse.getProperty("diffgram");
                         Log.e("messagediff", "" + diff.toString());
-                        // An empty diffgram prints as "anyType{}". In that case the screen is
-                        // closed.
+                        // An empty diffgram prints as "anyType{}": no video matched. The list
+                        // shows the rows left (none after a new search cleared it), and "No
+                        // videos found" when empty.
                         if (diff.toString().equals("anyType{}")) {
                             Toast.makeText(mContext, "No Data Found !!", Toast.LENGTH_SHORT).show();
-                            getActivity().onBackPressed();
+                            rv1.setAdapter(new VideosAdapter(mContext, VideosFragment2New.this, mList));
+                            textalert.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
                         }
                         if (diff.hasProperty("DocumentElement")) {
                             SoapObject docele = (SoapObject) diff.getProperty("DocumentElement");
@@ -555,10 +566,11 @@ public class VideosFragment2New extends Fragment implements SoapListener, View.O
                         sortby_spinner.setAdapter(arrayAdapter);
                         System.out.println("jdkfksw::--" + mList4sort + mList5sort);
 
-                        // The first sort option is the default. An empty list throws here, and the
-                        // catch then skips the first video request. The first page replaces the
-                        // pages listed so far.
-                        sortByValueID = mList5sort.get(0);
+                        // The sort chosen so far stays selected (at first the first option). An
+                        // empty list throws here, and the catch then skips the first video
+                        // request. The first page replaces the pages listed so far.
+                        sortByValueID = mList5sort.get(Math.max(0, mList5sort.indexOf(sortByValueID)));
+                        sortby_spinner.setSelection(mList5sort.indexOf(sortByValueID));
                         mList.clear();
                         doLogin(page = 0, limit);
                     } catch (Exception e) {

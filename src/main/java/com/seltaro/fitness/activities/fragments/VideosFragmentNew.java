@@ -350,6 +350,11 @@ public class VideosFragmentNew extends Fragment implements SoapListener, View.On
                             System.out.println("COUNTMLIST::" + mList.size());
                             mAdapter = new VideosAdapter(mContext, VideosFragmentNew.this, mList);
                             rv1.setAdapter(mAdapter);
+                        } else {
+                            // No video matched: the list shows the rows left (none after a new
+                            // filter or search cleared it), and "No videos found" when empty.
+                            rv1.setAdapter(new VideosAdapter(mContext, VideosFragmentNew.this, mList));
+                            textalert.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -763,9 +768,9 @@ public class VideosFragmentNew extends Fragment implements SoapListener, View.On
                 trainerIDForSending = trainerIDForSending.replace("[", "");
                 trainerIDForSending = trainerIDForSending.replace("]", "");
                 getData();
-                // Inside this adapter mList is the trainer list given to the constructor, so this
-                // empties the trainers shown in the dialog, not the fragment's video list.
-                mList.clear();
+                // The fragment's video list (inside this adapter mList is the trainer list): the
+                // filter's answer replaces it, and one without videos leaves it empty.
+                VideosFragmentNew.this.mList.clear();
                 doLogin(page, limit);
             });
 
