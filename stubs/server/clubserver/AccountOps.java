@@ -1,6 +1,10 @@
 // Part of the stand-in club server (test and start only; see README, "Stand-ins").
 package clubserver;
 
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.InputStream;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
@@ -14,7 +18,7 @@ import java.util.Map;
  * the member's choice in "accountSettings"), membership ("memberships", one row per member; a
  * request to cancel adds a "cancellations" row), services ("memberServices") and fitness assessment
  * ("assessmentGroups"; "assessments" = one measurement: GroupID, Graph, Date, Value;
- * "assessmentImages").
+ * "assessmentImages", whose photos the server serves: one plain placeholder picture).
  */
 public final class AccountOps {
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("MM/dd/yyyy");
@@ -155,6 +159,19 @@ public final class AccountOps {
             rows.add(Node.row("Table", "EsDate", image.get("EsDate"), "Image", image.get("Image")));
         }
         return Node.dataSet("DocumentElement", rows);
+    }
+
+    /** The photo an "assessmentImages" row names (its Image, a path on the club's host), else 404. */
+    static void photo(HttpExchange exchange) throws IOException {
+        byte[] png;
+        try (InputStream in = AccountOps.class.getResourceAsStream("/assessment-photo.png")) {
+            png = in.readAllBytes();
+        }
+        boolean named = ClubServer.first("assessmentImages", "Image", exchange.getRequestURI().getPath()) != null;
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(named ? 200 : 404, named ? png.length : -1);
+        exchange.getResponseBody().write(named ? png : new byte[0]);
+        exchange.close();
     }
 
     private static List<Map<String, String>> groups(String loginId) {

@@ -53,6 +53,7 @@ public final class ClubServer {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress("localhost", URI.create(Constants.HOST).getPort()), 0);
             server.createContext("/", ClubServer::handle);
+            server.createContext("/assessments/", AccountOps::photo);
             server.setExecutor(Executors.newFixedThreadPool(4));
             server.start();
         }

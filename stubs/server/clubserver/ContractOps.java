@@ -47,7 +47,10 @@ public final class ContractOps {
         return Node.dataSet("DocumentElement", rows);
     }
 
-    /** Uploads signature currentSignatureId (1-based, in order) of the contract of templateId, or the latest to sign. */
+    /**
+     * Uploads signature currentSignatureId (1-based, any up to the next one: the app starts again at 1
+     * on a half-signed contract) of the contract of templateId, or the latest to sign.
+     */
     public static Node[] SignDocumentAndroid(Call call) {
         Map<String, String> contract = find(call.get("UserId"), call.get("templateId"), "");
         String error = null;
@@ -55,10 +58,10 @@ public final class ContractOps {
             error = "There is no document to sign.";
         } else if (!isImage(call.get("signature"))) {
             error = "The signature is empty.";
-        } else if (!String.valueOf(Integer.parseInt(contract.get("Signed")) + 1).equals(call.get("currentSignatureId"))) {
+        } else if (Integer.parseInt(call.get("currentSignatureId")) > Integer.parseInt(contract.get("Signed")) + 1) {
             error = "Please sign signature " + (Integer.parseInt(contract.get("Signed")) + 1) + " next.";
         } else {
-            contract.put("Signed", call.get("currentSignatureId"));
+            contract.put("Signed", String.valueOf(Math.max(Integer.parseInt(contract.get("Signed")), Integer.parseInt(call.get("currentSignatureId")))));
         }
         return answer(error, null);
     }
@@ -91,7 +94,7 @@ public final class ContractOps {
         return Constants.HOST + "/documents/" + (reviewId == null ? "" : reviewId + "/") + agreement.get("Filename");
     }
 
-    private static Map<String, String> find(String loginId, String templateId, String reviewId) {
+    static Map<String, String> find(String loginId, String templateId, String reviewId) {
         Map<String, String> found = null;
         for (Map<String, String> contract : ClubServer.rows("contracts", "LoginId", loginId)) {
             if (reviewId != null && !reviewId.isEmpty() ? reviewId.equals(contract.get("ReviewID"))

@@ -12,7 +12,8 @@ public final class HomeOps {
 
     /**
      * The tiles of the club the request is addressed to (column Club, a facility path; rows without
-     * it are the tiles of every other club), of every member or of this member only (column LoginId).
+     * it are the tiles of every other club), of every member or of this member only (column LoginId);
+     * SignDoc only while the member has a contract still to sign.
      */
     public static Node[] GetMemberAppTabs(Call call) {
         boolean shared = false;
@@ -23,7 +24,8 @@ public final class HomeOps {
         for (Map<String, String> tab : ClubServer.table("tabs")) {
             String owner = tab.get("LoginId");
             String club = tab.get("Club");
-            if ((club == null ? !shared : call.path.startsWith(club)) && (owner == null || owner.equals(call.get("UserId")))) {
+            if ((club == null ? !shared : call.path.startsWith(club)) && (owner == null || owner.equals(call.get("UserId")))
+                    && (!"SignDoc".equals(tab.get("ColumnName")) || ContractOps.find(call.get("UserId"), "", "") != null)) {
                 String baseUrl = tab.get("BaseURL");
                 rows.add(Node.row("Table", "ColumnName", tab.get("ColumnName"), "ShowTab", tab.get("ShowTab"),
                         "DisplayText", tab.get("DisplayText"),

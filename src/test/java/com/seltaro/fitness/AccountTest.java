@@ -4,16 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -36,6 +40,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -204,7 +209,14 @@ public class AccountTest extends ClubTestCase {
 
         GridView photos = main.findViewById(R.id.gridView);
         assertEquals(2, photos.getAdapter().getCount());
-        assertEquals("07/15/2025", ((TextView) photos.getAdapter().getView(1, null, photos).findViewById(R.id.tv_android)).getText());
+        View photo = photos.getAdapter().getView(1, null, photos);
+        assertEquals("07/15/2025", ((TextView) photo.findViewById(R.id.tv_android)).getText());
+        ImageView image = photo.findViewById(R.id.img_android);
+        for (int i = 0; i < 100 && !(image.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertEquals(240, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
     }
 
     @Test
@@ -230,6 +242,14 @@ public class AccountTest extends ClubTestCase {
         click(contracts.getChildAt(1));
         assertTrue(shown(main) instanceof ContractsSignatureFragment);
         assertEquals(List.of("Member signature", "Member initials"), texts(main.findViewById(R.id.recycler_contracts_list), R.id.txtSignatureName));
+        click(main.findViewById(R.id.signature_button));
+        sign(main.findViewById(R.id.signaturePad));
+        click(main.findViewById(R.id.btnUpload));
+        main.onBackPressed();
+        awaitSoap();
+        contracts = main.findViewById(R.id.recycler_contracts);
+        assertEquals(List.of("01/15/2024", ""), texts(contracts, R.id.txtSignedTime));
+        click(contracts.getChildAt(1));
         click(main.findViewById(R.id.signature_button));
         for (int i = 0; i < 2; i++) {
             sign(main.findViewById(R.id.signaturePad));
@@ -281,7 +301,7 @@ public class AccountTest extends ClubTestCase {
     }
 
     /** The texts of the list's children (of their view id, or the children themselves for 0), laid out. */
-    private static List<String> texts(View list, int id) {
+    static List<String> texts(View list, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         list.layout(0, 0, 1080, 5000);
         List<String> texts = new ArrayList<>();
@@ -293,7 +313,7 @@ public class AccountTest extends ClubTestCase {
     }
 
     /** Draws a stroke on the signature pad. */
-    private static void sign(View pad) throws Exception {
+    static void sign(View pad) throws Exception {
         assertTrue(pad.getWidth() > 0);
         int[][] stroke = {{MotionEvent.ACTION_DOWN, 20, 20}, {MotionEvent.ACTION_MOVE, 80, 60}, {MotionEvent.ACTION_MOVE, 160, 40},
                 {MotionEvent.ACTION_UP, 200, 90}};

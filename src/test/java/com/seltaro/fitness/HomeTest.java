@@ -20,6 +20,7 @@ import com.seltaro.fitness.activities.RewardsActivity;
 import com.seltaro.fitness.activities.fragments.BillingFragment;
 import com.seltaro.fitness.activities.fragments.ContestFragment;
 import com.seltaro.fitness.activities.fragments.ContractsFragment;
+import com.seltaro.fitness.activities.fragments.HomeFragmentNew;
 import com.seltaro.fitness.activities.fragments.MyAccountFragment;
 import com.seltaro.fitness.activities.fragments.NotificationFragment;
 import com.seltaro.fitness.activities.fragments.PayAllBalanceFragment;
@@ -160,7 +161,12 @@ public class HomeTest extends ClubTestCase {
 
         assertEquals("This club is not shared with your account.", ShadowToast.getTextOfLatestToast());
         assertEquals(Constants.HOST + "/riverside", pref("url"));
-        assertEquals(SCREENS.size() + 1, labels(next(main)).size());
+        Activity home = next(main);
+        assertEquals(SCREENS.size() + 1, labels(home).size());
+
+        ClubServer.stop();
+        openTile(home, "Lakeside Club");
+        assertEquals("Connection refused", alertMessage());
     }
 
     @Test
@@ -169,6 +175,18 @@ public class HomeTest extends ClubTestCase {
 
         assertTrue(shown(main) instanceof ContractsFragment);
         assertEquals(View.VISIBLE, shown(main).getView().findViewById(R.id.logout).getVisibility());
+
+        RecyclerView contracts = main.findViewById(R.id.recycler_contracts);
+        assertEquals(List.of("Liability Waiver"), AccountTest.texts(contracts, R.id.txtSignatureName));
+        click(contracts.getChildAt(0));
+        click(main.findViewById(R.id.signature_button));
+        for (int i = 0; i < 2; i++) {
+            AccountTest.sign(main.findViewById(R.id.signaturePad));
+            click(main.findViewById(R.id.btnUpload));
+        }
+        click(main.findViewById(R.id.btnSave));
+        assertTrue(shown(main) instanceof HomeFragmentNew);
+        assertTrue(labels(main).contains("My Account"));
     }
 
     @Test

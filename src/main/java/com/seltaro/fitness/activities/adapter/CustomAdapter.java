@@ -932,6 +932,7 @@ public class CustomAdapter extends BaseAdapter implements SoapListener {
     }
 
     private void runOnUiThread(Runnable runnable) {
+        handler.post(runnable);
     }
 
     /**

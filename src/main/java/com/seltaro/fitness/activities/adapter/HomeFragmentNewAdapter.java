@@ -109,6 +109,7 @@ public class HomeFragmentNewAdapter extends RecyclerView.Adapter<HomeFragmentNew
     }
 
     private void runOnUiThread(Runnable runnable) {
+        handler.post(runnable);
     }
 
 

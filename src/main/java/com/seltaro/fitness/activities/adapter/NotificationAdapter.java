@@ -215,7 +215,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
     private void runOnUiThread(Runnable runnable)
     {
-
+        handler.post(runnable);
     }
 
 

@@ -374,6 +374,7 @@ public class PendingWholeDetailsFragment extends Fragment implements View.OnClic
     }
 
     private void runOnUiThread(Runnable runnable) {
+        handler.post(runnable);
     }
 
     public void switchFragment(Fragment fragment) {

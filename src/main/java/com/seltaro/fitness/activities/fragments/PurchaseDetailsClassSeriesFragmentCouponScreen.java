@@ -274,6 +274,7 @@ public class PurchaseDetailsClassSeriesFragmentCouponScreen extends Fragment imp
     }
 
     private void runOnUiThread(Runnable runnable) {
+        handler.post(runnable);
     }
 
     @Override

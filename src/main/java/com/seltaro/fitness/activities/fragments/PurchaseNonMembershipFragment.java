@@ -209,5 +209,6 @@ public class PurchaseNonMembershipFragment extends Fragment  implements SoapList
     }
 
     private void runOnUiThread(Runnable runnable) {
+        handler.post(runnable);
     }
 }

@@ -369,6 +369,7 @@ public class PurchaseWholeDetailsFragment_PayALLService extends Fragment impleme
     }
 
     private void runOnUiThread(Runnable runnable) {
+        handler.post(runnable);
     }
 
     private void doLogin() {

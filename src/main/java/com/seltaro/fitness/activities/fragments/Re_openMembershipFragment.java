@@ -284,5 +284,6 @@ public class Re_openMembershipFragment extends Fragment implements View.OnClickL
     };
 
     private void runOnUiThread(Runnable runnable) {
+        handler.post(runnable);
     }
 }

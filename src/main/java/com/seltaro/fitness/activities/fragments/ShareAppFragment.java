@@ -462,6 +462,6 @@ public class ShareAppFragment extends Fragment implements SoapListener{
     }
 
     private void runOnUiThread(Runnable runnable) {
-
+        handler.post(runnable);
     }
 }

@@ -666,6 +666,7 @@ public class VideosFragment1New extends Fragment implements SoapListener, View.O
     }
 
     private void runOnUiThread(Runnable runnable) {
+        handler.post(runnable);
     }
 
     /**

@@ -250,5 +250,6 @@ public class ViewMyScheduleNewFragment extends Fragment implements View.OnClickL
     }
 
     private void runOnUiThread(Runnable runnable) {
+        handler.post(runnable);
     }
 }
