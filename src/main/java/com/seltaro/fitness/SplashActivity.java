@@ -54,6 +54,14 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mHandlerSplash != null) {
+            mHandlerSplash.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
 
 
