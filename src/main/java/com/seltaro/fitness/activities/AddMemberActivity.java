@@ -164,12 +164,12 @@ public class AddMemberActivity extends AppCompatActivity implements SoapListener
         mPocketBar.setSmoothProgressDrawableCallbacks(new SmoothProgressDrawable.Callbacks() {
             @Override
             public void onStop() {
-                mPocketBar.setVisibility(View.INVISIBLE);
+                if (mPocketBar != null) mPocketBar.setVisibility(View.INVISIBLE);
             }
 
             @Override
             public void onStart() {
-                mPocketBar.setVisibility(View.VISIBLE);
+                if (mPocketBar != null) mPocketBar.setVisibility(View.VISIBLE);
             }
         });
         country_Name = (Spinner) findViewById(R.id.country_Name);
@@ -324,11 +324,19 @@ public class AddMemberActivity extends AppCompatActivity implements SoapListener
     public void onResume() {
         super.onResume();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mPocketBar == findViewById(R.id.pocketProgressBar)) {
+            mPocketBar = null;
+        }
+        super.onDestroy();
+    }
     @Override
     public void onSoapResponse(SoapObject response, int method) {
         // Parsing goes through handler so the views are touched on the main thread, whatever
         // thread calls this. The response travels in the message.
-        mPocketBar.progressiveStop();
+        if (mPocketBar != null) mPocketBar.progressiveStop();
         Log.e("SoapResponse", "SoapResponse" + response);
         handler.sendMessage(handler.obtainMessage(method, response));
     }
@@ -347,6 +355,6 @@ public class AddMemberActivity extends AppCompatActivity implements SoapListener
                 }
             }
         });
-        mPocketBar.progressiveStop();
+        if (mPocketBar != null) mPocketBar.progressiveStop();
     }
 }
