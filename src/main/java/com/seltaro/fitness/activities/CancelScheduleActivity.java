@@ -66,9 +66,11 @@ public class CancelScheduleActivity extends AppCompatActivity implements SoapLis
     public String getFinalTime(String datetime) {
         // Needs at least four characters, with digits in the first two; otherwise substring or
         // Integer.valueOf throws. Examples: "0830" gives "08:30 am", "1415" gives "02:15 pm",
-        // "1200" gives "12:00 pm". The hour "00" matches no branch, so the result starts with ":".
+        // "1200" gives "12:00 pm". The hour "00" gives "12" with "am", e.g. "0015" gives "12:15 am".
         String hours = datetime.substring(0, 2);
         String minute = datetime.substring(2, 4);
+        if (Integer.valueOf(hours) == 0)
+            return "12:" + minute + " am";
         if (Integer.valueOf(hours) > 0 && Integer.valueOf(hours) < 12)
             return hours + ":" + minute + " am";
         String timeWithOutCol = "";
