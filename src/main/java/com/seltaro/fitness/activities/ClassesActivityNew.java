@@ -102,10 +102,10 @@ public class ClassesActivityNew extends AppCompatActivity implements AdapterView
         String hours=time.substring(0,2);
         String minutes=time.substring(2,4);
 
-        // Hours 01 to 11 keep their digits and get "am". Every other value falls through to the pm
+        // Hours 00 to 11 get "am", with 00 shown as 12. Every other value falls through to the pm
         // mapping below.
-        if(Integer.valueOf(hours)>0 && Integer.valueOf(hours)<12)
-            finalTime=hours+":"+minutes+" am";
+        if(Integer.valueOf(hours)>=0 && Integer.valueOf(hours)<12)
+            finalTime=(Integer.valueOf(hours)==0?"12":hours)+":"+minutes+" am";
         else{
             if(hours.equalsIgnoreCase("12"))
                 hours="12";
@@ -308,7 +308,7 @@ public class ClassesActivityNew extends AppCompatActivity implements AdapterView
     public void onSoapResponse(SoapObject response, int requestCode) {
         Log.e("SoapResponse","SoapResponse"+response);
         soapResponse=response;
-        handler.sendEmptyMessage(requestCode);
+        handler.sendMessage(handler.obtainMessage(requestCode, response));
         progressBar.dismiss();
     }
 
@@ -339,6 +339,7 @@ public class ClassesActivityNew extends AppCompatActivity implements AdapterView
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                soapResponse = (SoapObject) msg.obj;
                 switch (msg.what) {
                     case 19721:
                         SoapObject diffgram = (SoapObject) soapResponse.getProperty("diffgram");
