@@ -28,5 +28,6 @@ public class EarnPointsActivity extends AppCompatActivity {
         // The adapter starts over an empty list.
         arrayList = new ArrayList<EarnPoints>();
         earnPointsAdapter = new EarnPointsAdapter(arrayList, this);
+        listView.setAdapter(earnPointsAdapter);
     }
 }
