@@ -112,6 +112,10 @@ public class JoinWaitingActivityNew extends AppCompatActivity implements Adapter
             hours = "11" + ":" + m + " pm";
         } else if (h.equalsIgnoreCase("24")) {
             hours = "12" + ":" + m + " pm";
+        } else if (h.equalsIgnoreCase("12")) {
+            hours = "12" + ":" + m + " pm";
+        } else if (h.equalsIgnoreCase("00")) {
+            hours = "12" + ":" + m + " am";
         } else {
             hours = ":" + m + " pm";
         }
@@ -182,11 +186,13 @@ public class JoinWaitingActivityNew extends AppCompatActivity implements Adapter
                 // equal positions. mList1 and mList3 are filled in the same loop, so index i in
                 // the text list matches index i in the value list.
                 Service_Package = mList3.get((int) id);
+                Session_Type = null;
                 doLogin2();
                 break;
             case R.id.session_type:
-                // This is the only place Session_Type is set. It stays null until the session
-                // types from 19723 have loaded and one is selected.
+                // This is the only place Session_Type is given a value. It is cleared when the
+                // package changes and stays null until the session types from 19723 have loaded
+                // and one is selected.
                 Session_Type = mList4.get((int) id);
                 break;
         }
@@ -243,13 +249,13 @@ public class JoinWaitingActivityNew extends AppCompatActivity implements Adapter
     public void onSoapResponse(SoapObject response, int flag) {
 
         Log.e("SoapResponse", "SoapResponse" + response);
-        // The handler reads only this one field, so each message sees whichever response was
-        // stored most recently, not necessarily the one that carried this flag.
+        // The response travels with its message, so each case reads the reply that carried its
+        // flag.
         soapResponse = response;
         // The flag passed to SoapData comes back here as msg.what. 19721 is the join call, 19722
         // the service packages and 19723 the session types. Renumber a request and its handler
         // case together.
-        handler.sendEmptyMessage(flag);
+        handler.sendMessage(handler.obtainMessage(flag, response));
     }
 
     @Override
@@ -281,6 +287,7 @@ public class JoinWaitingActivityNew extends AppCompatActivity implements Adapter
         @Override
         public void handleMessage( Message msg ) {
             super.handleMessage(msg);
+            SoapObject soapResponse = (SoapObject) msg.obj;
             switch (msg.what) {
                 case 19722:
                     // The reply is read as a dataset diffgram, DocumentElement, then one child per
