@@ -121,7 +121,7 @@ public class SignInTest extends ClubTestCase {
                 {"NewPass99", "", "Please enter a Confirm New Password."},
                 {"Pass9", "Pass9", "Password must be 8 to 24 characters long."},
                 {"Password", "Password", "Password must contain atleast 1 digit."},
-                {"PASSWORD9", "PASSWORD9", "Password must contain atleast 1 alphabet."}};
+                {"12345678", "12345678", "Password must contain atleast 1 alphabet."}};
         for (String[] c : cases) {
             submitReset(reset, c[0], c[1]);
             assertEquals(c[2], alertMessage());
@@ -131,6 +131,9 @@ public class SignInTest extends ClubTestCase {
         submitReset(reset, "NewPass99", "NewPass98");
         assertEquals("The passwords do not match.", alertMessage());
         assertEquals("Start1234", ClubServer.member("ben").get("Password"));
+
+        submitReset(reset, "PASSWORD9", "PASSWORD9");
+        assertEquals("PASSWORD9", ClubServer.member("ben").get("Password"));
     }
 
     @Test

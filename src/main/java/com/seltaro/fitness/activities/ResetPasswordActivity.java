@@ -96,7 +96,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
                 Utils.getAlertDialog(ResetPasswordActivity.this, "Password must contain atleast 1 digit.", new Handler()).show();
                 return;
             }
-            if (!(old_password.getText().toString().matches(".*[a-z].*") && new_password.getText().toString().matches(".*[a-z].*"))) {
+            if (!(old_password.getText().toString().matches(".*[a-zA-Z].*") && new_password.getText().toString().matches(".*[a-zA-Z].*"))) {
                 Utils.getAlertDialog(ResetPasswordActivity.this, "Password must contain atleast 1 alphabet.", new Handler()).show();
                 return;
             }
