@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Typeface;
@@ -137,6 +138,7 @@ public class HomeTest extends ClubTestCase {
         assertTrue(share.path, share.path.startsWith("/lakeside/"));
 
         Activity shared = next(main);
+        assertNull(shadowOf(main).getNextStartedActivity());
         assertTrue(shared.getIntent().getBooleanExtra("isBackData", false));
         assertTrue(ClubServer.lastCall("GetMemberAppTabs").path.startsWith("/lakeside/"));
         assertEquals(List.of("Lakeside Classes", "Video", "Back"), labels(shared));
@@ -161,11 +163,11 @@ public class HomeTest extends ClubTestCase {
 
         assertEquals("This club is not shared with your account.", ShadowToast.getTextOfLatestToast());
         assertEquals(Constants.HOST + "/riverside", pref("url"));
-        Activity home = next(main);
-        assertEquals(SCREENS.size() + 1, labels(home).size());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(SCREENS.size() + 1, labels(main).size());
 
         ClubServer.stop();
-        openTile(home, "Lakeside Club");
+        openTile(main, "Lakeside Club");
         assertEquals("Connection refused", alertMessage());
     }
 

@@ -78,6 +78,7 @@ public class CustomAdapter extends BaseAdapter implements SoapListener {
      */
     boolean isBackData = false;
     private String saved_url;
+    private String tappedBaseUrl;
     /**
      * This is one Bundle shared by all tiles, replaced by a new one on every row bind. Click
      * handlers write their keys into whichever instance the field holds at click time, and
@@ -145,7 +146,6 @@ public class CustomAdapter extends BaseAdapter implements SoapListener {
             if (mList.get(i).getShowTab().equalsIgnoreCase("True") && mList.get(i).getColumnName().equalsIgnoreCase("Shared_Title") && mList.get(i).getDisplayText().trim().length() == 0) {
                 vh.tv.setVisibility(View.INVISIBLE);
                 vh.icon.setVisibility(View.INVISIBLE);
-                notifyDataSetChanged();
 
 
             }
@@ -178,23 +178,20 @@ public class CustomAdapter extends BaseAdapter implements SoapListener {
 
                         saved_url = UtilsNew.getPreferenceString(context, "url", "");
                         baseurlcoming = mList.get(i).getBaseURL();
+                        tappedBaseUrl = baseurlcoming;
                         token_coming = mList.get(i).getParam();
                         // For "Back", doLogin3 reads the "url" preference at call time, so the
                         // write on the line after it does not change the request already built.
-                        // MainActivity is started right away, without waiting for the SOAP reply.
+                        // MainActivity is started by the reply handler once the SOAP reply succeeds.
                         if (mList.get(i).getDisplayText().equalsIgnoreCase("Back")) {
                             isBackData = false;
                             doLogin3();
                             UtilsNew.addPreferenceString(context, "url", mList.get(i).getBaseURL());
-                            Intent go = new Intent(context, MainActivity.class);
-                            context.startActivity(go);
                         } else {
                             // For the share path, isBackData is set true before doLogin2 is
                             // called, so rows bound after this tap hide the "Video" tile.
                             isBackData = true;
                             doLogin2();
-                            Intent go = new Intent(context, MainActivity.class);
-                            context.startActivity(go);
                         }
                     });
                 }
@@ -203,6 +200,9 @@ public class CustomAdapter extends BaseAdapter implements SoapListener {
                 vh.mainView.setVisibility(View.GONE);
                 mList.remove(i);
                 notifyDataSetChanged();
+                if (i >= mList.size()) {
+                    return view;
+                }
 
             }
             // The following blocks are separate ifs, not else-ifs, so every block runs for every
@@ -789,7 +789,6 @@ public class CustomAdapter extends BaseAdapter implements SoapListener {
 
                 vh.icon.setVisibility(View.GONE);
                 vh.tv.setVisibility(View.GONE);
-                notifyDataSetChanged();
             }
 
             // The label must equal "Video" exactly, case included, to be hidden.
@@ -798,7 +797,6 @@ public class CustomAdapter extends BaseAdapter implements SoapListener {
             {
                 vh.tv.setVisibility(View.GONE);
                 vh.icon.setVisibility(View.GONE);
-                notifyDataSetChanged();
             }
         }
 
@@ -986,9 +984,9 @@ public class CustomAdapter extends BaseAdapter implements SoapListener {
                             UtilsNew.addPreferenceString(context, "AccessCode", AccessCode);
                             UtilsNew.addPreferenceString(context, "LastName", LastName);
                             UtilsNew.addPreferenceBoolean(context, "formSubmitted", true);
-                            // The "url" preference becomes baseurlcoming. Later doLogin3 calls
-                            // build their endpoint from this value.
-                            UtilsNew.addPreferenceString(context, "url", baseurlcoming);
+                            // The "url" preference becomes the tapped row's BaseURL. Later doLogin3
+                            // calls build their endpoint from this value.
+                            UtilsNew.addPreferenceString(context, "url", tappedBaseUrl);
                             UtilsNew.addPreferenceString(context, "BarCodeImageURL", BarCodeImageURL);
 
                             Intent go = new Intent(context, MainActivity.class);
@@ -1041,7 +1039,7 @@ public class CustomAdapter extends BaseAdapter implements SoapListener {
                             UtilsNew.addPreferenceString(context, "LastName", LastName);
                             UtilsNew.addPreferenceString(context, "BarCodeImageURL", BarCodeImageURL);
                             UtilsNew.addPreferenceBoolean(context, "formSubmitted", true);
-                            UtilsNew.addPreferenceString(context, "url", baseurlcoming);
+                            UtilsNew.addPreferenceString(context, "url", tappedBaseUrl);
                             Intent go = new Intent(context, MainActivity.class);
                             go.putExtra("schedule", "");
                             context.startActivity(go);
