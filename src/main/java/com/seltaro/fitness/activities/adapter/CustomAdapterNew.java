@@ -152,7 +152,7 @@ public class CustomAdapterNew extends RecyclerView.Adapter<CustomAdapterNew.View
                     if (mList.get(i).getDisplayText().trim().length() == 0) {
                         vh.tv.setVisibility(View.INVISIBLE);
                         vh.iv.setVisibility(View.INVISIBLE);
-                        notifyDataSetChanged();
+                        handler.post(this::notifyDataSetChanged);
                     }
                 }
             }
@@ -174,10 +174,10 @@ public class CustomAdapterNew extends RecyclerView.Adapter<CustomAdapterNew.View
                         vh.iv.setColorFilter(context.getResources().getColor(R.color.green));
                     }
                     // Both branches start MainActivity right away, before the SOAP call answers.
-                    // On success the handler starts MainActivity a second time.
+                    // On success the handler starts it again, replacing the copy started here.
                     vh.iv.setOnClickListener(v ->
                     {
-                        saved_url = UtilsNew.addPreferenceString(context, "url", "url");
+                        saved_url = UtilsNew.getPreferenceString(context, "url", "");
                         if (mList.get(i).getDisplayText().equalsIgnoreCase("Back")) {
                             isBackData = false;
                             // doLogin3 reads the "url" preference at the moment it is called.
@@ -202,7 +202,8 @@ public class CustomAdapterNew extends RecyclerView.Adapter<CustomAdapterNew.View
                 view.setVisibility(View.GONE);
                 vh.mainView.setVisibility(View.GONE);
                 mList.remove(i);
-                notifyDataSetChanged();
+                handler.post(this::notifyDataSetChanged);
+                return holder;
             }
 
             // Each block from here handles one column name. A matching row gets a visible icon,
@@ -514,8 +515,9 @@ public class CustomAdapterNew extends RecyclerView.Adapter<CustomAdapterNew.View
                     vh.iv.setImageResource(R.drawable.fitness_videos);
                     vh.iv.setOnClickListener(v ->
                     {
-                        // Video1 to Video3 put no category. Any "VideoTileCategory" left by an
-                        // earlier click in the same bundle is therefore still there.
+                        // Video1 to Video3 put no category. Video1 clears any "VideoTileCategory"
+                        // left by an earlier click in the same bundle; Video2 and Video3 keep it.
+                        bundle.remove("VideoTileCategory");
                         bundle.putString("title", mList.get(i).getDisplayText());
                         switchFragment(new VideosFragmentNew());
                     });
@@ -772,7 +774,7 @@ public class CustomAdapterNew extends RecyclerView.Adapter<CustomAdapterNew.View
             switch (msg.what) {
                 // Reply to getShareAppData. Success needs the path diffgram > DocumentElement >
                 // tblAuthenticateMember with IsError equal to "NO" in any case. A missing node
-                // throws, and the catch only prints the stack trace, so the user sees nothing.
+                // throws, and the catch prints the stack trace and shows the exception message.
                 case 19737:
                     // member data returned for the shared app
                     try {
@@ -814,6 +816,7 @@ public class CustomAdapterNew extends RecyclerView.Adapter<CustomAdapterNew.View
                             UtilsNew.addPreferenceString(context, "BarCodeImageURL", BarCodeImageURL);
 
                             Intent in = new Intent(context, MainActivity.class);
+                            in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
                             in.putExtra("schedule", "");
                             // Only this path passes isBackData=true. The getShareBackData path
@@ -829,6 +832,7 @@ public class CustomAdapterNew extends RecyclerView.Adapter<CustomAdapterNew.View
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, String.valueOf(e.getMessage()), Toast.LENGTH_LONG).show();
                     }
                     break;
                 // Reply to getShareBackData. It is parsed the same way as 19737 and stores the
@@ -872,6 +876,7 @@ public class CustomAdapterNew extends RecyclerView.Adapter<CustomAdapterNew.View
                             UtilsNew.addPreferenceString(context, "url", baseurlcoming);
 
                             Intent in = new Intent(context, MainActivity.class);
+                            in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             in.putExtra("schedule", "");
                             context.startActivity(in);
 
@@ -930,6 +935,11 @@ public class CustomAdapterNew extends RecyclerView.Adapter<CustomAdapterNew.View
 
     }
 
+
+    @Override
+    public int getItemViewType(int position) {
+        return position;
+    }
 
     @Override
     public int getItemCount() {
