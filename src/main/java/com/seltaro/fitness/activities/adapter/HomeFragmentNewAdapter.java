@@ -84,8 +84,8 @@ public class HomeFragmentNewAdapter extends RecyclerView.Adapter<HomeFragmentNew
 
     @Override
     public void onSoapResponse(SoapObject soapObject, final int requestCode) {
-        Log.e("SoapResponse", "SoapResponse" + soapResponse);
-        System.out.println("SoapResponse: "+soapResponse);
+        Log.e("SoapResponse", "SoapResponse" + soapObject);
+        System.out.println("SoapResponse: "+soapObject);
         // The response is stored before the code is posted, because the handler reads the field
         // rather than the message.
         soapResponse = soapObject;
@@ -116,7 +116,7 @@ public class HomeFragmentNewAdapter extends RecyclerView.Adapter<HomeFragmentNew
 
     /**
      * Both cases walk diffgram, then DocumentElement, then tblAuthenticateMember. A missing node
-     * or failed cast throws into the case's catch, which only prints it.
+     * or failed cast throws into the case's catch, which prints it and shows a toast.
      */
     Handler handler = new Handler() {
         @Override
@@ -170,7 +170,7 @@ public class HomeFragmentNewAdapter extends RecyclerView.Adapter<HomeFragmentNew
                             intent.putExtra("isBackData",true);
                             context.startActivity(intent);
                             // switchFragment casts context to AppCompatActivity. Any other context
-                            // throws here, and the catch below swallows it after the activity has
+                            // throws here, and the catch below reports it after the activity has
                             // already been started.
                             switchFragment(new HomeFragmentNew());
 
@@ -179,6 +179,7 @@ public class HomeFragmentNewAdapter extends RecyclerView.Adapter<HomeFragmentNew
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Unable to complete login", Toast.LENGTH_LONG).show();
                     }
                     break;
                 case 19738:
@@ -226,6 +227,7 @@ public class HomeFragmentNewAdapter extends RecyclerView.Adapter<HomeFragmentNew
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "Unable to complete login", Toast.LENGTH_LONG).show();
                     }
                     break;
             }
