@@ -91,6 +91,7 @@ public class ItemDetailAdapter extends RecyclerView.Adapter<ItemDetailAdapter.Vi
                     .into(holder.ImageURL);
         } else {
             // A recycled holder would otherwise keep the previous row's picture.
+            Picasso.with(context).cancelRequest(holder.ImageURL);
             holder.ImageURL.setImageResource(R.drawable.avtar);  // Default image
         }
 
