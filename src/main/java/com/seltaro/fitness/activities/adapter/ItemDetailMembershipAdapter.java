@@ -86,6 +86,7 @@ public class ItemDetailMembershipAdapter extends RecyclerView.Adapter<ItemDetail
                     .into(holder.ImageURL);
         } else {
             // Needed because a reused holder would keep the last row's image.
+            Picasso.with(context).cancelRequest(holder.ImageURL);
             holder.ImageURL.setImageResource(R.drawable.avtar); // Default image
         }
     }
