@@ -107,6 +107,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             }
             else {
                 holder.notif_name.setTypeface(null, Typeface.NORMAL);
+                holder.linear_lyt1.setOnClickListener(null);
             }
 
 
@@ -125,6 +126,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             }
             else {
                 holder.notif_name.setTypeface(null, Typeface.NORMAL);
+                holder.itemView.setOnClickListener(null);
             }
 
 
@@ -189,10 +191,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     {
         Log.e("SoapResponse","SoapResponse" +soapResponse);
 
-        // Only the code is posted. The reply itself is kept in a field, so handler reads whichever
-        // response was stored last. A second reply arriving first would replace it.
+        // The code and the reply are posted together, so handler reads the reply that belongs to
+        // each message.
         this.soapResponse = soapResponse;
-        handler.sendEmptyMessage(requestCode);
+        handler.sendMessage(handler.obtainMessage(requestCode, soapResponse));
 
     }
 
@@ -228,6 +230,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            SoapObject soapResponse = (SoapObject) msg.obj;
             switch (msg.what)
             {
                 case 19378:
