@@ -94,7 +94,7 @@ public class PayAllAdapter extends RecyclerView.Adapter<PayAllAdapter.ViewHolder
         spannable_SubTotal.setSpan(new StyleSpan(Typeface.BOLD), 0, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.SubTotalAmount.setText(spannable_SubTotal);
 
-        if(mList.get(position).getImageURL()!=null)
+        if(!TextUtils.isEmpty(mList.get(position).getImageURL()))
         {
 
             // A numeric value is treated as a drawable resource id
@@ -113,8 +113,11 @@ public class PayAllAdapter extends RecyclerView.Adapter<PayAllAdapter.ViewHolder
                         .into(holder.ImageURL);
             }
 
-            Picasso.with(mFrag.getActivity()).load(mList.get(position).getImageURL()).error(R.drawable.no_image).placeholder(R.drawable.no_image)
-                    .into(holder.ImageURL);
+        }
+        else
+        {
+            Picasso.with(mFrag.getActivity()).cancelRequest(holder.ImageURL);
+            holder.ImageURL.setImageDrawable(null);
         }
     }
 
