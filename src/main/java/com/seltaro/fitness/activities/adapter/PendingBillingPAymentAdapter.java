@@ -102,6 +102,7 @@ public class PendingBillingPAymentAdapter extends RecyclerView.Adapter<PendingBi
 
     // Shows the fragment, reusing an instance already on the back stack if there is one
     private void switchFragmentMain(Fragment fragment, int pos, boolean isAnimate) {
+        if (pos == RecyclerView.NO_POSITION) return;
         Bundle args = new Bundle();
         args.putString("trackingnumber", mList.get(pos).getTrackingNumber());
         args.putString("totalamount", mList.get(pos).getTotalAmount());
