@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -308,13 +309,14 @@ public class RegisterForClassAdapter extends RecyclerView.Adapter<RegisterForCla
     }
 
     /**
-     * msg.what is the code onSoapResponse received. Both cases read the shared soapResponse field
+     * msg.what is the code onSoapResponse received. Both cases read the reply carried in msg.obj
      * and expect the path diffgram, then DocumentElement, then a named table.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
+            SoapObject soapResponse = (SoapObject) msg.obj;
             switch (msg.what) {
                 case 19725: {
                     // Replies to doLogin1 and doLogin2 (code 19725) carry a Message in
@@ -428,10 +430,9 @@ public class RegisterForClassAdapter extends RecyclerView.Adapter<RegisterForCla
     @Override
     public void onSoapResponse(SoapObject response, final int what) {
         Log.e("SoapResponse", "SoapResponse" + response);
-        // Must be assigned before posting, because the handler reads this field and not the
-        // message.
+        // The handler reads the reply carried in the message, not this field.
         soapResponse =response;
-        handler.sendEmptyMessage(what);
+        handler.sendMessage(handler.obtainMessage(what, response));
     }
 
     @Override
@@ -451,7 +452,7 @@ public class RegisterForClassAdapter extends RecyclerView.Adapter<RegisterForCla
     }
 
     private void runOnUiThread(Runnable runnable) {
-        runnable.run();
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 
     /**
