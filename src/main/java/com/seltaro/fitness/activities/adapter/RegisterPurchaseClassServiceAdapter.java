@@ -44,7 +44,11 @@ public class RegisterPurchaseClassServiceAdapter extends RecyclerView.Adapter<Re
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // If any getter here returns null, the exception is only logged, and the views not yet set
-        // keep what the recycled holder last showed.
+        // stay empty.
+        holder.display_name.setText("");
+        holder.session.setText("");
+        holder.membership.setText("");
+        holder.package_length.setText("");
         try {
             IsReadOnly = mList.get(position).getitemId().toString().trim();
             holder.display_name.setText(mList.get(position).getTitle());
@@ -83,7 +87,12 @@ public class RegisterPurchaseClassServiceAdapter extends RecyclerView.Adapter<Re
             package_length = (TextView) view.findViewById(R.id.package_length);
             // getAdapterPosition is read at click time, not bind time. RecyclerView returns
             // NO_POSITION (-1) while the row has no current adapter position.
-            view.setOnClickListener(v -> switchFragmentMain(new ProgramClassSeriesDetailByIdFragment(), getAdapterPosition(), true));
+            view.setOnClickListener(v -> {
+                int pos = getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    switchFragmentMain(new ProgramClassSeriesDetailByIdFragment(), pos, true);
+                }
+            });
         }
     }
 
