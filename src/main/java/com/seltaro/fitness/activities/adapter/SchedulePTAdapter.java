@@ -84,6 +84,7 @@ public class SchedulePTAdapter extends RecyclerView.Adapter<SchedulePTAdapter.Vi
         if (linkdata.equalsIgnoreCase("Reserved")) {
 
             holder.reserve_now.setText("RESERVED");
+            holder.cancel.setVisibility(View.INVISIBLE);
             holder.reserve_now.setClickable(false);
             holder.reserve_now.setVisibility(View.VISIBLE);
             holder.reserve_now.setBackgroundColor(ContextCompat.getColor(mContext,R.color.blue));
@@ -114,6 +115,7 @@ public class SchedulePTAdapter extends RecyclerView.Adapter<SchedulePTAdapter.Vi
 
 
                 holder.reserve_now.setText("RESERVE NOW");
+                holder.cancel.setVisibility(View.INVISIBLE);
 
                 holder.reserve_now.setVisibility(View.VISIBLE);
                 holder.reserve_now.setBackgroundColor(ContextCompat.getColor(mContext, R.color.fb_blue));
@@ -218,10 +220,9 @@ public class SchedulePTAdapter extends RecyclerView.Adapter<SchedulePTAdapter.Vi
         String min = value.substring(2,4);
 
         int intVAlue = Integer.valueOf(hour);
-        // Hour 00 is not in this range, so it goes to the pm branch. It matches no case there and
-        // gives ":mm pm".
-        if(intVAlue>0 &&intVAlue<12){
-            String finalValue = hour+":"+min+" am";
+        // Hour 00 is in this range and is shown as "12:mm am".
+        if(intVAlue>=0 &&intVAlue<12){
+            String finalValue = (intVAlue == 0 ? "12" : hour)+":"+min+" am";
             return finalValue;
 
         }else {
@@ -294,7 +295,7 @@ public class SchedulePTAdapter extends RecyclerView.Adapter<SchedulePTAdapter.Vi
 
                     // The reply must have the path diffgram, then DocumentElement, then
                     // tblValidateAddSchedule. A missing node fails the cast or the lookup.
-                    SoapObject diffgram = (SoapObject) soapResponse.getProperty("diffgram");
+                    SoapObject diffgram = (SoapObject) ((SoapObject) msg.obj).getProperty("diffgram");
 
                     Log.e("message", "" + diffgram.toString());
                     SoapObject newSO = (SoapObject) diffgram.getProperty("DocumentElement");
@@ -317,10 +318,10 @@ public class SchedulePTAdapter extends RecyclerView.Adapter<SchedulePTAdapter.Vi
 
         Log.e("SoapResponse", "SoapResponse" + soapResponse);
 
-        // The reply is stored in a field before the message is posted, because the handler reads
-        // it from there.
+        // The reply is stored in a field and also travels with the message, which the handler
+        // reads it from.
         this.soapResponse = soapResponse;
-        handler.sendMessage(handler.obtainMessage(19729, Id, 0));
+        handler.sendMessage(handler.obtainMessage(19729, Id, 0, soapResponse));
 
     }
 
