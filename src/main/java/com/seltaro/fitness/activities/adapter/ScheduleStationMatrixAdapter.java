@@ -547,6 +547,8 @@ public class ScheduleStationMatrixAdapter extends RecyclerView.Adapter<ScheduleS
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (dialog != null && dialog.isShowing())
+                    dialog.dismiss();
                 if (error.equals("No data found"))
                     Utils.show_Toast(mContext, "" + error);
                 else {
