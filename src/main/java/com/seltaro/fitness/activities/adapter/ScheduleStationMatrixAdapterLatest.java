@@ -31,8 +31,8 @@ public class ScheduleStationMatrixAdapterLatest extends RecyclerView.Adapter<Sch
     private List<GetStationCategoryList2Model> mList;
     private Context mContext;
     /**
-     * Shared by every row. It holds the nested list of the item clicked last, and each bind builds
-     * its nested adapter from whatever it holds at that moment.
+     * Shared by every row. It holds the nested list of the item clicked last; each bind builds
+     * its nested adapter from its own item's nested list.
      */
     private List<ScheduleStationMatrixModel> list = new ArrayList<>();
 
@@ -55,7 +55,7 @@ public class ScheduleStationMatrixAdapterLatest extends RecyclerView.Adapter<Sch
         holder.expandableLayout.setVisibility(isExpandable ? View.VISIBLE : View.GONE);
         // A new nested adapter and layout manager are made on every bind, so nested scroll state
         // does not survive a rebind.
-        NestedAdapter adapter = new NestedAdapter(list, mContext);
+        NestedAdapter adapter = new NestedAdapter(item.getNestedList(), mContext);
         holder.nestedRecyclerView.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
         holder.nestedRecyclerView.setHasFixedSize(true);
         holder.nestedRecyclerView.setAdapter(adapter);
@@ -65,7 +65,7 @@ public class ScheduleStationMatrixAdapterLatest extends RecyclerView.Adapter<Sch
             @Override
             public void onClick(View v) {
 
-                // The list is swapped before notifyItemChanged so that the rebind of this row
+                // The list is swapped before notifyItemChanged; the rebind of this row
                 // builds its nested adapter from this item's list.
                 item.setExpandable(!item.isExpandable());
 
