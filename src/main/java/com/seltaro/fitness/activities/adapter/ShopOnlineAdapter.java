@@ -71,6 +71,7 @@ public class ShopOnlineAdapter extends RecyclerView.Adapter<ShopOnlineAdapter.Vi
         try {
             // Overwritten on every bind, so this holds the id of the most recently bound row.
             IsReadOnly = mList.get(position).getId().toString().trim();
+            holder.integer_number.setText("" + minteger);
             holder.productName.setText(mList.get(position).getLongDescription());
             holder.productDes.setText(mList.get(position).getShortDescription());
             holder.productPrice.setText(mList.get(position).getPrice());
