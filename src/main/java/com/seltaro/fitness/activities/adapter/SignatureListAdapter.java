@@ -69,6 +69,10 @@ public class SignatureListAdapter extends RecyclerView.Adapter<SignatureListAdap
 
         holder.txtSignedTime.setText(signedTime);
 
+        holder.itemView.setClickable(true);
+        holder.itemView.setFocusable(true);
+        holder.itemView.setEnabled(true);
+
         holder.itemView.setOnClickListener(v -> {
             String isError = model.getIsError();
             // The raw value is passed on, not the cleaned signedTime, so "anyType{}" reaches the
@@ -81,11 +85,13 @@ public class SignatureListAdapter extends RecyclerView.Adapter<SignatureListAdap
             bundle.putString("IsError", isError);
             bundle.putString("SignatureUnitId", signatureUnitId);
 
-            // Disables this row's view after the tap so repeated taps do not start more
+            // Disables this row's view after an online tap so repeated taps do not start more
             // transactions from it.
-            holder.itemView.setClickable(false);
-            holder.itemView.setFocusable(false);
-            holder.itemView.setEnabled(false);
+            if (NetworkUtil.isNetworkAvailable(context)) {
+                holder.itemView.setClickable(false);
+                holder.itemView.setFocusable(false);
+                holder.itemView.setEnabled(false);
+            }
 
             switchFragment(new ContractsSignatureFragment());
         });
