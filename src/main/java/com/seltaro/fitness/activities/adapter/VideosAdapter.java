@@ -3,6 +3,7 @@ package com.seltaro.fitness.activities.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -69,9 +70,12 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.ViewHolder
         viewHolder.video_desc.setText(
                 mList.get(i).getID());
 
-        // With a null thumbnail, nothing is loaded and the recycled view keeps its previous image.
+        // With a null thumbnail, any pending load is cancelled and the placeholder image is shown.
         if (mList.get(i).getThumbnail()!=null) {
             Picasso.with(mFrag.getActivity()).load(mList.get(i).getThumbnail()).error(R.drawable.no_image).placeholder(R.drawable.no_image).into(viewHolder.video_thumbnail);
+        } else {
+            Picasso.with(mFrag.getActivity()).cancelRequest(viewHolder.video_thumbnail);
+            viewHolder.video_thumbnail.setImageResource(R.drawable.no_image);
         }
     }
 
@@ -113,8 +117,9 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.ViewHolder
                     Date resultdate = c.getTime();
                     current_date = sdf.format(resultdate);
                     // Returns NO_POSITION (-1) while the row is pending removal or a data change.
-                    // mList.get(-1) then throws.
+                    // Such taps are ignored.
                     int index = getAdapterPosition();
+                    if (index == RecyclerView.NO_POSITION) return;
                     VideoURL_ = mList.get(index).getURL();
                     VideoID_ = mList.get(index).getID();
                     doLogin1();
@@ -175,7 +180,7 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.ViewHolder
                     try {
                         // The player starts only if diffgram, DocumentElement and
                         // dtAddVideoActivitytransaction are all present. A missing level throws,
-                        // and the exception is only printed.
+                        // the exception is printed and a toast is shown.
                         SoapObject diff = (SoapObject) soapResponse.getProperty("diffgram");
                         Log.e("message", "" + diff.toString());
                         SoapObject doc = (SoapObject) diff.getProperty("DocumentElement");
@@ -189,7 +194,7 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.ViewHolder
 
                     } catch (Exception e) {
                         e.printStackTrace();
-
+                        Utils.show_Toast(mContext, "Unable to open video");
                     }
                 }
                 break;
@@ -219,6 +224,6 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.ViewHolder
     }
 
     private void runOnUiThread(Runnable runnable) {
-        runnable.run();
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 }
