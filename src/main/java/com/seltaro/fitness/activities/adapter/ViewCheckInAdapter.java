@@ -52,11 +52,11 @@ public class ViewCheckInAdapter extends RecyclerView.Adapter<ViewCheckInAdapter.
         try {
 
             if (isService) {
-                // A null location throws here and ends in the empty catch below.
+                // A null location is printed as an empty line.
                 String locationValue = mList.get(position).getCheck_In_Location();
                 // A location starting with "any" is printed as an empty line.
                 String finalLocation =
-                        locationValue.startsWith("any")
+                        locationValue == null || locationValue.startsWith("any")
                                 ? ""
                                 : locationValue;
 
