@@ -73,8 +73,8 @@ public class ViewFitnessPagerAdapter extends Fragment {
         // Style 1 is Typeface.BOLD.
         tabs.setTypeface(typeFace, 1);
 
-        // getFragmentManager() is the manager this fragment belongs to, not its child manager.
-        SectionsPagerAdapter mSectionsPagerAdapter = new SectionsPagerAdapter(getFragmentManager());
+        // getChildFragmentManager() is this fragment's own child manager, so the pages are nested in it.
+        SectionsPagerAdapter mSectionsPagerAdapter = new SectionsPagerAdapter(getChildFragmentManager());
 
         mViewPager.setAdapter(mSectionsPagerAdapter);
         tabs.setShouldExpand(true);
