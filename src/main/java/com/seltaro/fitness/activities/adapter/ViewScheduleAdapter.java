@@ -317,7 +317,7 @@ public class ViewScheduleAdapter extends RecyclerView.Adapter<ViewScheduleAdapte
 
         thread.start();
 
-        Log.e("SOAPPARAMS", request.toString());
+        Log.e("SOAPPARAMS", methodName);
     }
 
     @Override
