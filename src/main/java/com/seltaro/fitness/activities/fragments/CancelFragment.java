@@ -161,14 +161,15 @@ public class CancelFragment extends Fragment implements SoapListener, AdapterVie
     }
 
     /**
-     * msg.what carries the request code that was given to SoapData. The payload is read from
-     * soapResponse, which holds only the most recent response.
+     * msg.what carries the request code that was given to SoapData. The payload travels in
+     * msg.obj, so each request code is parsed from its own response.
      */
     Handler handler = new Handler() {
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            SoapObject soapResponse = (SoapObject) msg.obj;
 
             switch (msg.what) {
 
@@ -323,7 +324,7 @@ public class CancelFragment extends Fragment implements SoapListener, AdapterVie
         mPocketBar.progressiveStop();
         Log.e("SoapResponse", "SoapResponse" + response);
         this.soapResponse = response;
-        handler.sendEmptyMessage(requestCode);
+        handler.obtainMessage(requestCode, response).sendToTarget();
     }
 
     @Override
