@@ -241,6 +241,7 @@ public abstract class CardDetailsBaseFragment extends Fragment implements SoapLi
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Utils.getAlertDialog(mContext, "Something went wrong. Please try again.", new Handler()).show();
         }
     }
 
