@@ -54,7 +54,6 @@ import java.security.spec.KeySpec;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 import javax.crypto.Cipher;
@@ -534,13 +533,17 @@ public class CardDetailsFragment extends Fragment implements SoapListener, View.
 
             Firstdecryptmumner = CArdNumber;
             System.out.println("hjfj:" + cardNumber + ":" + CardNumber + ":" + Firstdecryptmumner);
-            CardExpDate = AES.decrypt(cardExpDate, Password);
-            System.out.println("hjfjj:" + CardExpDate);
-            String[] expDate = AES.decrypt(cardExpDate, Password).split("/");
-            String exp_month = expDate[0].trim();
-            String exp_year = expDate[1].trim();
-            expiration_month.setText(exp_month);
-            expiration_year.setText(exp_year);
+            try {
+                CardExpDate = AES.decrypt(cardExpDate, Password);
+                System.out.println("hjfjj:" + CardExpDate);
+                String[] expDate = AES.decrypt(cardExpDate, Password).split("/");
+                String exp_month = expDate[0].trim();
+                String exp_year = expDate[1].trim();
+                expiration_month.setText(exp_month);
+                expiration_year.setText(exp_year);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
 
             tv = new TextWatcher() {
 
@@ -666,7 +669,6 @@ public class CardDetailsFragment extends Fragment implements SoapListener, View.
     String two;
 
     private void doLogin1() {
-        progressBar.setVisibility(View.VISIBLE);
         if (totAmt.equals("0")) {
             getDetails();
             try {
@@ -696,6 +698,7 @@ public class CardDetailsFragment extends Fragment implements SoapListener, View.
 
 
                 SoapData task = new SoapData(SOAP_ACTION_STRING, METHOD_NAME_STRING, NAMESPACE_STRING, BASE_URL, request, this, 19546);
+                progressBar.setVisibility(View.VISIBLE);
                 task.start();
                 System.out.println("PRINT SOAPPPP:" + request.toString());
             } catch (Exception e) {
@@ -742,6 +745,7 @@ public class CardDetailsFragment extends Fragment implements SoapListener, View.
 
 
                     SoapData task = new SoapData(SOAP_ACTION_STRING, METHOD_NAME_STRING, NAMESPACE_STRING, BASE_URL, request, this, 19546);
+                    progressBar.setVisibility(View.VISIBLE);
                     task.start();
                     System.out.println("PRINT SOAPP:" + request.toString());
                 } catch (Exception e) {
@@ -767,6 +771,7 @@ public class CardDetailsFragment extends Fragment implements SoapListener, View.
 
             @Override
             public void run() {
+                progressBar.setVisibility(View.INVISIBLE);
                 if (error.equals("No data found")) {
                     Utils.show_Toast(mContext, "" + error);
                 } else {
@@ -882,9 +887,9 @@ public class CardDetailsFragment extends Fragment implements SoapListener, View.
                 c.set(cStartYear, cStartMonth + 70, cStartDay, 0, 0, 0);
 
                 DatePickerDialog datePickerDialog = new DatePickerDialog(mContext, datePickerListener, cStartYear, cStartMonth, cStartDay);
-                datePickerDialog.getDatePicker().setMinDate(new Date().getDate());
+                datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
 
-                datePickerDialog.getDatePicker().setMinDate(new Date().getDate());
+                datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
                 datePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -910,12 +915,10 @@ public class CardDetailsFragment extends Fragment implements SoapListener, View.
 
             // the picker's month is zero-based
             if (selectedYear < cStartYear)
-                et_exp_date.setText(new StringBuilder().append(mformat.format(selectedMonth + 1)).append("/")
-                        .append(selectedYear));
-            else if (selectedMonth < cStartMonth)
-                et_exp_date.setText(new StringBuilder().append(mformat.format(selectedMonth + 1)).append("/")
-                        .append(selectedYear));
-            else if (selectedDay < cStartDay) {
+                UtilsNew.showToast(mContext, "Please enter valid date!");
+            else if (selectedYear == cStartYear && selectedMonth < cStartMonth)
+                UtilsNew.showToast(mContext, "Please enter valid date!");
+            else if (selectedYear == cStartYear && selectedMonth == cStartMonth && selectedDay < cStartDay) {
                 UtilsNew.showToast(mContext, "Please enter valid date!");
             } else
                 et_exp_date.setText(new StringBuilder().append(mformat.format(selectedMonth + 1)).append("/")
