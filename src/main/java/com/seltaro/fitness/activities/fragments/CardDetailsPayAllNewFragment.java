@@ -52,7 +52,6 @@ import java.security.spec.KeySpec;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.Locale;
 
 import javax.crypto.Cipher;
@@ -307,12 +306,16 @@ public class CardDetailsPayAllNewFragment extends Fragment implements SoapListen
                 card_type.setSelection(0); // default fallback
             }
 
-            String expirationDate = AES.decrypt(cardExpDate, Password);
-            String[] splitString = expirationDate.split("/");
+            try {
+                String expirationDate = AES.decrypt(cardExpDate, Password);
+                String[] splitString = expirationDate.split("/");
 
-            expiration_month.setText(splitString[0].trim());
-            expiration_year.setText(splitString[1].trim());
-            et_exp_date.setText(expirationDate);
+                expiration_month.setText(splitString[0].trim());
+                expiration_year.setText(splitString[1].trim());
+                et_exp_date.setText(expirationDate);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
 
 
             tv = new TextWatcher() {
@@ -409,8 +412,6 @@ public class CardDetailsPayAllNewFragment extends Fragment implements SoapListen
 
     private void doLogin1() {
 
-        loaderContainer.setVisibility(View.VISIBLE);
-
         getDetails();
         if (FisrstName.length() == 0) {
 
@@ -433,6 +434,7 @@ public class CardDetailsPayAllNewFragment extends Fragment implements SoapListen
             Utils.getAlertDialog(mContext, "Please enter a Exp Year.", new Handler()).show();
             return;
         }
+        loaderContainer.setVisibility(View.VISIBLE);
         mPocketBar.progressiveStart();
         String url = UtilsNew.getPreferenceString(mContext, "url", "");
         url = url + Constants.BASE_URL;
@@ -478,6 +480,8 @@ public class CardDetailsPayAllNewFragment extends Fragment implements SoapListen
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                mPocketBar.progressiveStop();
+                loaderContainer.setVisibility(View.GONE);
                 if (error.equals("No data found")) {
                     Utils.show_Toast(mContext, "" + error);
                 } else {
@@ -485,7 +489,6 @@ public class CardDetailsPayAllNewFragment extends Fragment implements SoapListen
                 }
             }
         });
-        mPocketBar.progressiveStop();
     }
 
     Handler handler = new Handler() {
@@ -672,8 +675,8 @@ public class CardDetailsPayAllNewFragment extends Fragment implements SoapListen
                 Calendar.getInstance().set(cStartYear, cStartMonth + 70, cStartDay, 0, 0, 0);
                 DatePickerDialog datePickerDialog = new DatePickerDialog(mContext,
                         datePickerListener, cStartYear, cStartMonth, cStartDay);
-                datePickerDialog.getDatePicker().setMinDate(new Date().getDate());
-                datePickerDialog.getDatePicker().setMinDate(new Date().getDate());
+                datePickerDialog.getDatePicker().setMinDate(c.getTimeInMillis());
+                datePickerDialog.getDatePicker().setMinDate(c.getTimeInMillis());
                 datePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE,
                         "Cancel", (dialog, which) -> {
                             if (which == DialogInterface.BUTTON_NEGATIVE) {
@@ -751,15 +754,15 @@ public class CardDetailsPayAllNewFragment extends Fragment implements SoapListen
                               int selectedMonth, int selectedDay) {
             DecimalFormat formatter = new DecimalFormat("00");
             if (selectedYear < cStartYear) {
-                et_exp_date.setText(new StringBuilder().append(formatter.format(selectedMonth)).append("/").append(selectedYear));
+                UtilsNew.showToast(mContext, "Please enter valid date!");
                 return;
             }
-            if (selectedMonth < cStartMonth) {
-                et_exp_date.setText(new StringBuilder().append(formatter.format(selectedMonth)).append("/").append(selectedYear));
+            if (selectedYear == cStartYear && selectedMonth < cStartMonth) {
+                UtilsNew.showToast(mContext, "Please enter valid date!");
                 return;
             }
-            if (selectedDay >= cStartDay) {
-                et_exp_date.setText(new StringBuilder().append(formatter.format(selectedMonth)).append("/").append(selectedYear));
+            if (selectedYear > cStartYear || selectedMonth > cStartMonth || selectedDay >= cStartDay) {
+                et_exp_date.setText(new StringBuilder().append(formatter.format(selectedMonth + 1)).append("/").append(selectedYear));
             } else {
                 UtilsNew.showToast(mContext, "Please enter valid date!");
             }
