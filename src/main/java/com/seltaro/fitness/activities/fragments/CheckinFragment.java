@@ -225,6 +225,7 @@ public class CheckinFragment extends Fragment implements SoapListener {
     public void onSoapError(String error) {
         Log.e("SoapError", "SoapError" + error);
         runOnUiThread(() -> {
+            loader.setVisibility(View.INVISIBLE);
             if (error.equals("No data found")) {
                 Utils.show_Toast(mContext, "" + error);
             } else {
