@@ -112,6 +112,8 @@ public class ClassDescription extends Fragment implements SoapListener {
             date = originalFormat.parse(dateData);
         } catch (ParseException e) {
             e.printStackTrace();
+            onSoapError(String.valueOf(e.getMessage()));
+            return;
         }
 
         // Converts to the month/day/year form sent as scheduleDateCalendar, with two-digit month
@@ -202,11 +204,15 @@ public class ClassDescription extends Fragment implements SoapListener {
                                 subject_des.setText(subjectDesc);
                                 cpacaityTxt.setText(Capacity);
                                 locationTxt.setText(Location);
+                                durationTxt.setText(Length);
+                                availableTxt.setText(ActionText);
+                                station_name.setText(StationDisplayName);
 
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onSoapError(String.valueOf(e.getMessage()));
                     }
             }
         }
