@@ -239,10 +239,10 @@ public class ContestFragment extends Fragment implements SoapListener, AdapterVi
         // been queued.
         mPocketBar.progressiveStart();
         Log.e("SoapResponse", "SoapResponse" + response);
-        // Only the latest response is kept. The handler case reads soapResponse when the message
-        // is handled, not the argument passed in here.
+        // Only the latest response is kept in soapResponse. The handler case reads the response
+        // carried by its own message.
         soapResponse = response;
-        handler.sendEmptyMessage(flag);
+        handler.sendMessage(handler.obtainMessage(flag, response));
         mPocketBar.progressiveStop();
     }
 
@@ -290,7 +290,7 @@ public class ContestFragment extends Fragment implements SoapListener, AdapterVi
                             // The result is a .NET DataSet diffgram. The rows of the leaderboard
                             // and the summary sit under "DataContainer", while the contest list
                             // uses "DocumentElement".
-                            SoapObject Dic_contest = (SoapObject) soapResponse.getProperty("diffgram");
+                            SoapObject Dic_contest = (SoapObject) ((SoapObject) msg.obj).getProperty("diffgram");
                             Log.e("message", "" + Dic_contest.toString());
                             SoapObject DocumentElement_contest = (SoapObject) Dic_contest.getProperty("DataContainer");
                             for (int m = 0; m < DocumentElement_contest.getPropertyCount(); m++) {
@@ -318,7 +318,7 @@ public class ContestFragment extends Fragment implements SoapListener, AdapterVi
                     case 284554:
                         try {
 
-                            SoapObject Dic_contests21 = (SoapObject) soapResponse.getProperty("diffgram");
+                            SoapObject Dic_contests21 = (SoapObject) ((SoapObject) msg.obj).getProperty("diffgram");
                             Log.e("message", "" + Dic_contests21.toString());
                             SoapObject DocumentElement_contests21 = (SoapObject) Dic_contests21.getProperty("DataContainer");
                             // The summary is a single row read by table name, not by index.
@@ -359,12 +359,13 @@ public class ContestFragment extends Fragment implements SoapListener, AdapterVi
                     // Contest list for the spinner
                     case 25844:
                         try {
-                            SoapObject Dic_contests = (SoapObject) soapResponse.getProperty("diffgram");
+                            SoapObject Dic_contests = (SoapObject) ((SoapObject) msg.obj).getProperty("diffgram");
                             Log.e("message", "" + Dic_contests.toString());
                             SoapObject DocumentElement_contests = (SoapObject) Dic_contests.getProperty("DocumentElement");
                             Log.e("message", "" + DocumentElement_contests.toString());
                             mList1 = null;
                             mList1 = new ArrayList<>();
+                            ar1.clear();
                             for (int m = 0; m < DocumentElement_contests.getPropertyCount(); m++) {
                                 SoapObject mObj = (SoapObject) DocumentElement_contests.getProperty(m);
                                 // Value and ID are fields, so after the loop they hold the last
@@ -382,7 +383,9 @@ public class ContestFragment extends Fragment implements SoapListener, AdapterVi
                             // Valuemodel and calls doLogin.
                             sp1.setAdapter(adapter);
                             mPocketBar.progressiveStop();
-                            doLogin();
+                            if (sp1.getSelectedItemPosition() == AdapterView.INVALID_POSITION) {
+                                doLogin();
+                            }
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -436,6 +439,9 @@ public class ContestFragment extends Fragment implements SoapListener, AdapterVi
     private void buildFitnessClient() {
 
         try {
+            if (mClient != null) {
+                mClient.stopAutoManage(getActivity());
+            }
             // Create the Google API Client
             mClient = new GoogleApiClient.Builder(mContext)
                     .addApi(Fitness.RECORDING_API)
@@ -550,8 +556,7 @@ public class ContestFragment extends Fragment implements SoapListener, AdapterVi
                         Fitness.HistoryApi.readData(mClient, readRequest).await(30, TimeUnit.SECONDS);
 
                 // The step read and the distance read are independent. "Success" depends only on
-                // the distance read, and a failed step read leaves stepArray as it was before this
-                // run.
+                // the distance read, and a failed step read leaves stepArray empty.
                 if (dataReadResult.getStatus().isSuccess()) {
                     stepArray = new JSONArray();
                     for (int i = 0; i < dataReadResult.getBuckets().size(); i++) {
@@ -564,6 +569,7 @@ public class ContestFragment extends Fragment implements SoapListener, AdapterVi
                         }
                     }
                 } else {
+                    stepArray = new JSONArray();
                     Log.w(TAG, "There was a problem getting the Step Count.");
                 }
 
@@ -704,11 +710,13 @@ public class ContestFragment extends Fragment implements SoapListener, AdapterVi
                     if (response.equalsIgnoreCase("Google Fit data already up-to-date")) {
                         com.seltaro.fitness.activities.Utils.getAlertDialog(mContext, "" + response, new Handler()).show();
                     } else if (!response.contains("fail")) {
-                        Log.e("date", "" + stepArray.getJSONObject(stepArray.length() - 1).getString("end_time"));
-                        // The end_time of the last step entry becomes the new last sync time, so
-                        // the next ReadStepCount window starts where this upload's data ended. The
-                        // value is a millisecond timestamp written by dumpDataSet.
-                        long time = Long.parseLong(stepArray.getJSONObject(stepArray.length() - 1).getString("end_time"));
+                        JSONArray syncArray = stepArray.length() > 0 ? stepArray : distanceArray;
+                        Log.e("date", "" + syncArray.getJSONObject(syncArray.length() - 1).getString("end_time"));
+                        // The end_time of the last step entry, or of the last distance entry when
+                        // no steps were read, becomes the new last sync time, so the next
+                        // ReadStepCount window starts where this upload's data ended. The value is
+                        // a millisecond timestamp written by dumpDataSet or dumpDataSetForDistance.
+                        long time = Long.parseLong(syncArray.getJSONObject(syncArray.length() - 1).getString("end_time"));
                         com.seltaro.fitness.activities.Utils.setLastSyncTime(mContext, time);
                         com.seltaro.fitness.activities.Utils.getAlertDialog(mContext, "Google Fit data synced with server successfully.", new Handler()).show();
                     } else {
