@@ -247,7 +247,7 @@ public class ContractsFragment extends Fragment implements SoapListener {
         // this field.
         this.soapResponse = soapResponse;
         Log.e("SoapResponse", soapResponse.toString());
-        mPocketBar.progressiveStop();
+        handler.post(() -> mPocketBar.progressiveStop());
         handler.sendEmptyMessage(requestID);
     }
 
