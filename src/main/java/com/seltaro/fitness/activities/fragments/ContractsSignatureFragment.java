@@ -3,6 +3,7 @@ package com.seltaro.fitness.activities.fragments;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -155,13 +156,14 @@ public class ContractsSignatureFragment extends Fragment implements SoapListener
 
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                    if (!request.isForMainFrame()) return;
                     loader.setVisibility(View.GONE);
                     Toast.makeText(mContext, "Unable to load document", Toast.LENGTH_SHORT).show();
                 }
             });
 
             // ✅ Prevent caching and ensure latest signed version
-            String finalUrl = "https://docs.google.com/gview?embedded=true&url=" + contractUrl + "&t=" + System.currentTimeMillis();
+            String finalUrl = "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(contractUrl) + "&t=" + System.currentTimeMillis();
             // Posted to the view's queue, so the load runs after the view is attached rather than
             // inside onCreateView.
             webview_contracts.post(() -> webview_contracts.loadUrl(finalUrl));
@@ -321,6 +323,8 @@ public class ContractsSignatureFragment extends Fragment implements SoapListener
     public void onSoapError(String error) {
         Log.e("SoapError", error);
         runOnUiThread(() -> {
+            loader.setVisibility(View.GONE);
+            btnUpload.setEnabled(true);
             // Only the text "No data found", in any case, is reported as no contracts; every other
             // error gets the generic message.
             if (error.equalsIgnoreCase("No data found")) {
@@ -356,7 +360,7 @@ public class ContractsSignatureFragment extends Fragment implements SoapListener
             webview_contracts.clearCache(true);
             webview_contracts.clearHistory();
 
-            String refreshedUrl = "https://docs.google.com/gview?embedded=true&url=" + contractUrl + "&t=" + System.currentTimeMillis();
+            String refreshedUrl = "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(contractUrl) + "&t=" + System.currentTimeMillis();
             webview_contracts.loadUrl(refreshedUrl);
         }, 400);
     }
