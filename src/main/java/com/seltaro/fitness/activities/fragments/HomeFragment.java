@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         mView = inflater.inflate(R.layout.activity_main, container, false);
-        barcode = Constants.COMMON_URL + UtilsNew.getPreferenceString(mContext, "BarCodeImageURL", "");
+        String barcodeImageUrl = UtilsNew.getPreferenceString(mContext, "BarCodeImageURL", "");
+        barcode = TextUtils.isEmpty(barcodeImageUrl) ? null : Constants.COMMON_URL + barcodeImageUrl;
         String fname = UtilsNew.getPreferenceString(mContext, "FirstName", "");
         String lname = UtilsNew.getPreferenceString(mContext, "LastName", "");
         // Missing names fall back to "". For example, with no stored last name the text becomes
