@@ -228,7 +228,7 @@ public class HomeFragmentNew extends Fragment implements View.OnClickListener, S
                     try {
                         // A failure to start the flow is only printed, and the dialog is already
                         // gone.
-                        appUpdateManager.startUpdateFlow(appUpdateInfo, getActivity(), AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build());
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, this::startIntentSenderForResult, AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build(), MY_REQUEST_CODE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
