@@ -84,6 +84,7 @@ public class MyAccountFragment extends Fragment implements SoapListener {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            SoapObject soapResponse = (SoapObject) msg.obj;
             switch (msg.what) {
                 case 19749:
                     try {
@@ -155,6 +156,13 @@ public class MyAccountFragment extends Fragment implements SoapListener {
                                 if ("Invalid Format".equalsIgnoreCase(errorMessage)) {
                                 }
 
+                            }
+                        } else {
+                            Utils.show_Toast(mContext, "" + errorMessage);
+                            if (msg.what == 19750) {
+                                timeList();
+                            } else {
+                                languageList();
                             }
                         }
                     } catch (Exception e) {
@@ -286,6 +294,14 @@ public class MyAccountFragment extends Fragment implements SoapListener {
         super.onCreate(savedInstanceState);
         // Static, so it holds the most recent instance's activity.
         mContext = getActivity();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mContext == getActivity()) {
+            mContext = null;
+        }
     }
 
     @Override
@@ -546,12 +562,11 @@ public class MyAccountFragment extends Fragment implements SoapListener {
     @Override
     public void onSoapResponse(SoapObject soapObject, int id) {
         Log.e("SoapResponse", "SoapResponse" + soapObject);
-        // Only the id travels in the message. The handler reads this shared field when it runs,
-        // not when the message is sent.
+        // The response travels in the message with its id, so each case parses its own response.
         soapResponse = soapObject;
         // Each id matches a case in handler: 19747 info, 19749 time zones, 19731 languages, and
         // 19750 or 19732 update results.
-        handler.sendEmptyMessage(id);
+        handler.obtainMessage(id, soapObject).sendToTarget();
     }
 
     @Override
