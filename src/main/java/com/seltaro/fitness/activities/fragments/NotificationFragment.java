@@ -1,5 +1,6 @@
 package com.seltaro.fitness.activities.fragments;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -42,6 +43,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.ksoap2.serialization.SoapObject;
 
@@ -212,7 +214,7 @@ public class NotificationFragment extends Fragment implements AdapterView.OnItem
                     // other error text gets a blocking dialog.
                     if (error.equals("No data found")) {
                         Utils.show_Toast(mContext, "" + error);
-                    } else {
+                    } else if (!(mContext instanceof Activity && ((Activity) mContext).isFinishing())) {
                         Utils.getAlertDialog(mContext, "" + error, new android.os.Handler()).show();
                     }
                 }
@@ -279,15 +281,18 @@ public class NotificationFragment extends Fragment implements AdapterView.OnItem
 
                                     String pattern = "MM/dd/yyyy hh:mm a";
 
-                                    SimpleDateFormat sdf = new SimpleDateFormat(pattern);
-                                    Date cdate = new Date();
-                                    Date ddate = new Date();
-                                    // If the first parse fails, both dates keep the time they were
-                                    // created; if only the second fails, the second keeps that
-                                    // time. Such rows sort as "now".
+                                    SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.US);
+                                    Date cdate = new Date(0);
+                                    Date ddate = new Date(0);
+                                    // A date that fails to parse keeps the epoch value, so such
+                                    // rows sort as the oldest.
+                                    try {
+                                        cdate = sdf.parse(fullDate1String);
+                                    } catch (ParseException e) {
+                                        e.printStackTrace();
+                                    }
                                     try {
 
-                                        cdate = sdf.parse(fullDate1String);
                                         ddate = sdf.parse(fullDate2String);
 
                                     } catch (ParseException e) {
