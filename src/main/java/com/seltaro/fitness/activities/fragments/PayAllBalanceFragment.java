@@ -237,6 +237,7 @@ public class PayAllBalanceFragment extends Fragment implements SoapListener {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                loaderContainer.setVisibility(View.GONE);
                 // The exact text "No data found" gets a toast; every other error gets a dialog.
                 if (error.equals("No data found")) {
                     Utils.show_Toast(mContext, "" + error);
