@@ -221,7 +221,7 @@ public class PaymentWholeDetailsFragment extends Fragment implements View.OnClic
             double taxAmount = Double.parseDouble(taxAmt);
             String value = String.format("%.2f", taxAmount);
             tax.setText("$" + value);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             tax.setText("0.00");
         }
 
