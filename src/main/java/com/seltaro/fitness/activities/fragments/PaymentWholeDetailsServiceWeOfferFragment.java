@@ -212,7 +212,7 @@ public class PaymentWholeDetailsServiceWeOfferFragment extends Fragment implemen
 		try {
 			String formattedTax = String.format("%.2f", Double.parseDouble(taxAmt));
 			tax.setText("$" + formattedTax);
-		} catch (NumberFormatException e) {
+		} catch (NumberFormatException | NullPointerException e) {
 			tax.setText("0.00");
 		}
 		total.setText(total_transaction);
