@@ -208,7 +208,7 @@ public class PendingMemberDetailsFragment extends Fragment  implements View.OnCl
         bundle.putString("amount_due", AmountDue);
         bundle.putString("amount_due1", AmountDue1);
         bundle.putString("payment_amount", paymentamount);
-        bundle.putString("servicemethod","1");
+        bundle.putString("servicemethod",servicemethod);
         fragment.setArguments(bundle);
         String tag = fragment.getClass().getName();
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
