@@ -205,9 +205,9 @@ public class PendingMemberWholeDetailsFragment extends Fragment implements View.
             // first so it closes even if parsing below throws.
             if (msg.what == 1376368) {
                 dialog.dismiss();
-                SoapObject soapObject1 = (SoapObject) soapResponse.getProperty("diffgram");
-                SoapObject soapObject2 = (SoapObject) soapObject1.getProperty("DataContainer");
                 try {
+                    SoapObject soapObject1 = (SoapObject) soapResponse.getProperty("diffgram");
+                    SoapObject soapObject2 = (SoapObject) soapObject1.getProperty("DataContainer");
                     SoapObject soapObject3 = (SoapObject) soapObject2.getProperty("tblPurchanseDetail");
                     // ksoap2 renders an empty element as "anyType{}". Removing it leaves "" in its
                     // place.
@@ -239,6 +239,7 @@ public class PendingMemberWholeDetailsFragment extends Fragment implements View.
                         SubTotalAmounts = soapObject5.getPropertyAsString("SubTotalAmount").replace("anyType{}", "");
 
                         // Collect every item entry of the container into the list
+                        itemList.clear();
                         int pc = soapObject2.getPropertyCount();
                         for (int i = 0; i < pc; i++) {
                             Object obj = soapObject2.getProperty(i);
@@ -336,6 +337,9 @@ public class PendingMemberWholeDetailsFragment extends Fragment implements View.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
                 // Only the exact text "No data found" gets a toast. Every other error opens an
                 // alert whose handler does nothing beyond the default.
                 if (error.equals("No data found")) {
