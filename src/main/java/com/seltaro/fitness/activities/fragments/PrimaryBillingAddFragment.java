@@ -175,6 +175,7 @@ public class PrimaryBillingAddFragment extends AppCompatActivity implements Soap
             }
         } catch (Exception e) {
             Log.e("exception", e.toString());
+            Utils.getAlertDialog(activity, "The card could not be confirmed as saved. Please check the card details and try again.", new Handler()).show();
         }
     }
 
