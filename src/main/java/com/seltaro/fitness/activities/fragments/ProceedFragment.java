@@ -82,6 +82,8 @@ public class ProceedFragment extends Fragment  implements View.OnClickListener,S
         public void handleMessage(Message msg) {
 
             super.handleMessage(msg);
+            // Each message carries the response of its own request.
+            soapResponse = (SoapObject) msg.obj;
             switch (msg.what) {
 
                 case 19612:
@@ -165,6 +167,8 @@ public class ProceedFragment extends Fragment  implements View.OnClickListener,S
                     break;
                 case 19614:
                     try {
+                        mList4_state.clear();
+                        ar2_state.clear();
                         SoapObject result =(SoapObject)soapResponse.getProperty("diffgram");
                         Log.e("message",""+ result.toString());
                         SoapObject subresult = (SoapObject) result.getProperty("DocumentElement");
@@ -191,6 +195,8 @@ public class ProceedFragment extends Fragment  implements View.OnClickListener,S
                 case 19615:
 
                     try {
+                        mList5_cell.clear();
+                        ar3_cell.clear();
                         SoapObject result =(SoapObject)soapResponse.getProperty("diffgram");
                         Log.e("message",""+ result.toString());
                         SoapObject subresult = (SoapObject) result.getProperty("DocumentElement");
@@ -217,6 +223,8 @@ public class ProceedFragment extends Fragment  implements View.OnClickListener,S
                 case 19616:
 
                     try {
+                        mList6_member.clear();
+                        ar4_member.clear();
                         SoapObject result =(SoapObject)soapResponse.getProperty("diffgram");
                         Log.e("message",""+ result.toString());
                         SoapObject subresult = (SoapObject) result.getProperty("DocumentElement");
@@ -308,8 +316,8 @@ public class ProceedFragment extends Fragment  implements View.OnClickListener,S
         String url = Constants.BASE_URL1;
         SoapObject request = new SoapObject("http://www.fitness-api.example/", "GetStateList");
         request.addProperty("sToken", UtilsNew.getPreferenceString(mContext, "Token", ""));
-        // The state list is always requested for "US", whatever country was chosen.
-        request.addProperty("country", "US");
+        // The state list is requested for the chosen country.
+        request.addProperty("country", Str_Country);
         SoapData soapData = new SoapData("http://www.fitness-api.example/GetStateList", "GetStateList", "http://www.fitness-api.example/", url, request, this, 19614);
         soapData.start();
     }
@@ -335,10 +343,10 @@ public class ProceedFragment extends Fragment  implements View.OnClickListener,S
         mPocketBar.progressiveStop();
         this.soapResponse = response;
         Log.e("SoapResponse","SoapResponse"+response);
-        // Only the request code is posted; the response itself is kept in soapResponse, so each
-        // handler case parses whatever response is stored when its message runs. The handler runs
+        // The request code and the response are posted together, so each handler case parses the
+        // response of its own request. The handler runs
         // on the thread it was created on, and the code chooses the case that parses the response.
-        handler.sendEmptyMessage(FROM);
+        handler.sendMessage(handler.obtainMessage(FROM, response));
     }
 
     @Override
@@ -470,8 +478,7 @@ public class ProceedFragment extends Fragment  implements View.OnClickListener,S
                 Calendar mMaxCalendar1 = Calendar.getInstance();
                 mMaxCalendar1.set(yMaxYear, yMaxMonth, yMaxDay, 0, 0, 0);
                 DatePickerDialog dialog = new DatePickerDialog(mContext, datePickerListener, cStartYear, cStartMonth, cStartDay);
-                dialog.getDatePicker().setMinDate(new Date()
-                        .getDate());
+                dialog.getDatePicker().setMaxDate(new Date().getTime());
                 dialog.getDatePicker().setMinDate(new Date().getDate());
                 dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
                     @Override
@@ -493,7 +500,7 @@ public class ProceedFragment extends Fragment  implements View.OnClickListener,S
                     // Each check below applies only when that field's server flag is "true", and
                     // the first failure shows one dialog and stops. If the flags never arrived
                     // they are null, equalsIgnoreCase throws, and the catch at the end of this
-                    // case ends the click without sending anything.
+                    // case shows a message and ends the click without sending anything.
                     if (et_first_name.getText().toString().trim().length() == 0 && first_name.equalsIgnoreCase("true")) {
                         Utils.getAlertDialog(mContext, "Please enter a First Name.", new Handler()).show();
                         return;
@@ -524,7 +531,7 @@ public class ProceedFragment extends Fragment  implements View.OnClickListener,S
                         Utils.getAlertDialog(mContext, "Please enter a Re-Enter Password.", new Handler()).show();
                         return;
                     }
-                    if (Password.equalsIgnoreCase("true")&&Repassword.equalsIgnoreCase("true")&&!et_renter_password.getText().toString().equalsIgnoreCase(et_password.getText().toString())) {
+                    if (Password.equalsIgnoreCase("true")&&Repassword.equalsIgnoreCase("true")&&!et_renter_password.getText().toString().equals(et_password.getText().toString())) {
                         Utils.getAlertDialog(mContext, "Password Does not match.", new Handler()).show();
                         return;
                     }
@@ -626,7 +633,7 @@ public class ProceedFragment extends Fragment  implements View.OnClickListener,S
                     }
                 }catch (Exception es)
                 {
-
+                    Utils.getAlertDialog(mContext, "Unable to submit the form. Please try again.", new Handler()).show();
                 }
                 break;
         }
@@ -635,8 +642,8 @@ public class ProceedFragment extends Fragment  implements View.OnClickListener,S
         // Called when a date has been picked in the dialog.
         public void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
             // The pick is checked against today's fields, captured when the dialog opened. Any
-            // earlier year passes. In the current or a later year, a pick passes if its month is
-            // before today's month or its day is on or after today's day. Example: if today is day
+            // earlier year passes and any later year is refused. In the current year, a pick passes
+            // if its month is before today's month or its day is on or after today's day. Example: if today is day
             // 15 of month index 5, day 10 of month index 7 is refused with a toast, while day 20
             // of month index 7 and day 3 of month index 2 are accepted.
             if(selectedYear<cStartYear)
@@ -646,9 +653,9 @@ public class ProceedFragment extends Fragment  implements View.OnClickListener,S
                 et_dob.setText(selectedDay + "-" + new DateFormatSymbols().getMonths()[selectedMonth] + "-" + (selectedYear) );
             }
             else{
-                if (selectedMonth < (cStartMonth)) {
+                if (selectedYear == cStartYear && selectedMonth < (cStartMonth)) {
                     et_dob.setText(selectedDay + "-" + new DateFormatSymbols().getMonths()[selectedMonth] + "-" + (selectedYear));
-                } else if (selectedDay >= (cStartDay)) {
+                } else if (selectedYear == cStartYear && selectedDay >= (cStartDay)) {
                     et_dob.setText(selectedDay + "-" + new DateFormatSymbols().getMonths()[selectedMonth] + "-" + (selectedYear));
                 } else {
                     UtilsNew.showToast(mContext, "Please enter valid date!");
@@ -687,7 +694,7 @@ public class ProceedFragment extends Fragment  implements View.OnClickListener,S
                     doLogin2();
                     // Visibility is set again here because case 19613 hid the state spinner, and
                     // only the server flag decides whether it comes back.
-                    if (State.equalsIgnoreCase("true")) {
+                    if ("true".equalsIgnoreCase(State)) {
                         sp_state.setVisibility(View.VISIBLE);
 
 
@@ -705,7 +712,7 @@ public class ProceedFragment extends Fragment  implements View.OnClickListener,S
                     doLogin3();
                     // Same rule as for state: case 19613 hid this spinner, and the Cell flag
                     // decides whether it is shown once providers are requested.
-                    if (Cell.equalsIgnoreCase("true")) {
+                    if ("true".equalsIgnoreCase(Cell)) {
                         sp_cell.setVisibility(View.VISIBLE);
 
                     }
@@ -722,7 +729,7 @@ public class ProceedFragment extends Fragment  implements View.OnClickListener,S
                     doLogin4();
                     // The member type spinner becomes visible only after a cell provider is
                     // picked, and only if its flag is "true".
-                    if (Member_Type.equalsIgnoreCase("true")) {
+                    if ("true".equalsIgnoreCase(Member_Type)) {
                         sp_member_type.setVisibility(View.VISIBLE);
 
                     }
