@@ -197,6 +197,7 @@ public class ProgramClassSeriesDetailByIdFragment extends Fragment implements So
                 apply_coupon.setVisibility(View.VISIBLE);
                 result_msg.setVisibility(View.GONE);
                 remove.setVisibility(View.GONE);
+                CouponeCode = null;
                 doLoginRemove();
             }
         });
@@ -332,7 +333,7 @@ public class ProgramClassSeriesDetailByIdFragment extends Fragment implements So
     }
     /**
      * The progress dialog shown here is dismissed first thing in case 19713. An error reply goes
-     * to onSoapError, which does not dismiss it.
+     * to onSoapError, which dismisses it as well.
      */
     private void doLogin44() {
         dialog = new ProgressDialog(mContext);
@@ -361,15 +362,15 @@ public class ProgramClassSeriesDetailByIdFragment extends Fragment implements So
     }
 
     /**
-     * Only the latest response is kept in the field. The handler reads it when the message is
-     * processed, not when it was posted.
+     * The latest response is kept in the field. Each message carries its own response, which the
+     * handler reads when the message is processed.
      */
     @Override
     public void onSoapResponse(SoapObject soapResponse, int requestCode) {
         mPocketBar.progressiveStop();
         Log.e("SoapResponse", "SoapResponse" + soapResponse);
         this.soapResponse = soapResponse;
-        handler.sendEmptyMessage(requestCode);
+        handler.sendMessage(handler.obtainMessage(requestCode, soapResponse));
         System.out.println("lds JSON:" + soapResponse);
         System.out.println("lds:"+soapResponse);
     }
@@ -381,6 +382,9 @@ public class ProgramClassSeriesDetailByIdFragment extends Fragment implements So
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
                 // Only the exact text "No data found" becomes a short toast. Any other error gets
                 // a dialog.
                 if (error.equals("No data found")) {
@@ -415,6 +419,7 @@ public class ProgramClassSeriesDetailByIdFragment extends Fragment implements So
     Handler handler = new Handler(){
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
+            SoapObject soapResponse = (SoapObject) msg.obj;
             switch (msg.what) {
 
 
@@ -423,6 +428,7 @@ public class ProgramClassSeriesDetailByIdFragment extends Fragment implements So
                 // update.
                 case 19610: {
                     mPocketBar.progressiveStop();
+                    try {
                     SoapObject mainObj = (SoapObject) soapResponse.getProperty("diffgram");
                     Log.e("message", "" + mainObj.toString());
 
@@ -477,6 +483,9 @@ public class ProgramClassSeriesDetailByIdFragment extends Fragment implements So
                         cardNumber = tblPayDetail.getPropertyAsString("cardNumber").replace("anyType{}","");
                         cardExpDate = tblPayDetail.getPropertyAsString("cardExpDate").replace("anyType{}","");
                         cardType = tblPayDetail.getPropertyAsString("cardType").replace("anyType{}","");
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -683,7 +692,8 @@ public class ProgramClassSeriesDetailByIdFragment extends Fragment implements So
                             ex.printStackTrace();
                             Utils.getAlertDialog(mContext, "Error parsing response.");
                         }
-                        if (tabPrimary.hasProperty("tblPayDetail") && tabPrimary.getProperty("tblPayDetail")!= "") {
+                        Object payDetailObj = tabPrimary.hasProperty("tblPayDetail") ? tabPrimary.getProperty("tblPayDetail") : null;
+                        if (payDetailObj instanceof SoapObject && ((SoapObject) payDetailObj).getPropertyCount() > 0) {
                              SoapObject tblPayDetail = (SoapObject) tabPrimary.getProperty("tblPayDetail");
                             Log.e("message", "" + tblPayDetail.toString());
                             firstName = tblPayDetail.getPropertyAsString("firstName");
@@ -766,13 +776,13 @@ public class ProgramClassSeriesDetailByIdFragment extends Fragment implements So
         rData.putString("addressLabel", addressLabel);
         rData.putString("zipCodeLabel", zipCodeLabel);
         rData.putString("purchaserImage", purchaserImage);
-        rData.putString("ImageURL", ImageURL);
-        rData.putString("Id", Id);
+        rData.putString("ImageURL", ImageURLs);
+        rData.putString("Id", Ids);
         rData.putString("Description", Description);
-        rData.putString("Quantity", Quantity);
-        rData.putString("Cost", Cost);
-        rData.putString("DiscountAmount", DiscountAmount);
-        rData.putString("SubTotalAmount", SubTotalAmount);
+        rData.putString("Quantity", Quantitys);
+        rData.putString("Cost", Costs);
+        rData.putString("DiscountAmount", DiscountAmounts);
+        rData.putString("SubTotalAmount", SubTotalAmounts);
         rData.putString("subTotAmt", subTotAmt);
         rData.putString("taxAmt", taxAmt);
         rData.putString("totAmt", totAmt);
