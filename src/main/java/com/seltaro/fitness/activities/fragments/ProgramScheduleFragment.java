@@ -234,6 +234,7 @@ public class ProgramScheduleFragment extends Fragment implements SoapListener {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Utils.show_Toast(mContext, "Unable to load the program schedule.");
 
                     }
                     break;
