@@ -144,12 +144,14 @@ ItemDetailsRegisterClassSeriesAdapter itemDetailsPurchaseDetailsAdapter;
         } else {
             Picasso.with(mContext).load(R.drawable.avtar).error(R.drawable.avtar).into(iv);
         }
+        iv.setOnClickListener(this);
         ImageURL = mView.findViewById(R.id.ImageURL);
         if (purchaserImage2 != null) {
             Picasso.with(mContext).load(purchaserImage2).error(R.drawable.avtar).into(ImageURL);
         } else {
             Picasso.with(mContext).load(R.drawable.avtar).error(R.drawable.avtar).into(ImageURL);
         }
+        ImageURL.setOnClickListener(this);
         Id = mView.findViewById(R.id.Id);
         Description = mView.findViewById(R.id.Description);
         Quantity = mView.findViewById(R.id.Quantity);
