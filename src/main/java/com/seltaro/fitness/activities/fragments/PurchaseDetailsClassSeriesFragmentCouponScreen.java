@@ -220,6 +220,11 @@ public class PurchaseDetailsClassSeriesFragmentCouponScreen extends Fragment imp
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mList.clear();
+                    if (mAdapter != null) {
+                        mAdapter.notifyDataSetChanged();
+                    }
+                    Utils.show_Toast(mContext, "No data found");
                 }
             }
        else
@@ -230,6 +235,7 @@ public class PurchaseDetailsClassSeriesFragmentCouponScreen extends Fragment imp
                 Log.e("message", "" + diffgram.toString());
                 SoapObject DocumentElement = (SoapObject) diffgram.getProperty("DocumentElement");
                 Log.e("message", "" + DocumentElement.toString());
+                CountryName.clear();
 
                 for (int i = 0; i < DocumentElement.getPropertyCount(); i++) {
 
