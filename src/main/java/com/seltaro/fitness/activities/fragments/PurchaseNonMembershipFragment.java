@@ -41,11 +41,11 @@ public class PurchaseNonMembershipFragment extends Fragment  implements SoapList
     Context mContext;
     private Spinner country_Name;
     /**
-     * Static, so all instances share these. Each onCreateView overwrites them with the newest view
+     * Per instance. Each onCreateView overwrites them with the newest view
      * and bar.
      */
-    public static View mView;
-    public static SmoothProgressBar mPocketBar;
+    public View mView;
+    public SmoothProgressBar mPocketBar;
     SoapObject soapResponse;
     public PurchaseNonMembershipFragment() {}
     ArrayList<String> CountryName = new ArrayList<>();
@@ -94,7 +94,9 @@ public class PurchaseNonMembershipFragment extends Fragment  implements SoapList
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Set on selection. The 19752 handler also overwrites it while rows load.
-                country = country_Name.getItemAtPosition(country_Name.getSelectedItemPosition()).toString();
+                String selected = country_Name.getItemAtPosition(country_Name.getSelectedItemPosition()).toString();
+                if (selected.equals(country)) return;
+                country = selected;
                 dropdown();
             }
 
@@ -124,9 +126,9 @@ public class PurchaseNonMembershipFragment extends Fragment  implements SoapList
     public void onSoapResponse(SoapObject soapResponse, int requestCode) {
         mPocketBar.progressiveStop();
         Log.e("SoapResponse" , "SoapResponse" + soapResponse);
-        // The Message carries only the code, so handler parses whatever response was stored last.
+        // The Message carries the response, so handler parses the one that arrived with it.
         this.soapResponse = soapResponse;
-        handler.sendEmptyMessage(requestCode);
+        handler.sendMessage(handler.obtainMessage(requestCode, soapResponse));
     }
 
     @Override
@@ -160,14 +162,15 @@ public class PurchaseNonMembershipFragment extends Fragment  implements SoapList
 
                 try
                 {
-                    SoapObject diffgram = (SoapObject) soapResponse.getProperty("diffgram");
+                    SoapObject diffgram = (SoapObject) ((SoapObject) msg.obj).getProperty("diffgram");
                     Log.e("message",""+diffgram.toString());
                     SoapObject DocumentElement = (SoapObject) diffgram.getProperty("DocumentElement");
                     Log.e("message",""+DocumentElement.toString());
 
 
-                    // Rows are appended to CountryName without clearing it, so each response adds
-                    // to the entries already there.
+                    // CountryName is cleared first, so each response replaces the entries
+                    // already there.
+                    CountryName.clear();
                     for(int i = 0 ;i<DocumentElement.getPropertyCount();i++) {
 
 
