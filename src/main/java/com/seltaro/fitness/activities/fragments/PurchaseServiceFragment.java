@@ -156,6 +156,8 @@ public class PurchaseServiceFragment extends Fragment implements SoapListener, A
                     SoapObject DocumentElement = (SoapObject) servicecategoryRespons.getProperty("DocumentElement");
                     Log.e("message", "" + DocumentElement.toString());
 
+                    CountryName.clear();
+
                     for (int j = 0; j < DocumentElement.getPropertyCount(); j++) {
                         SoapObject servicecategorylist = (SoapObject) DocumentElement.getProperty(j);
                         String ItemCount = servicecategorylist.getPropertyAsString("ItemCount");
@@ -163,7 +165,7 @@ public class PurchaseServiceFragment extends Fragment implements SoapListener, A
                         String id = servicecategorylist.getPropertyAsString("Id");
                         String cid = servicecategorylist.getPropertyAsString("cid");
                         String des = servicecategorylist.getPropertyAsString("Description");
-                        // CountryName is never cleared here, so every category reply appends to
+                        // CountryName is cleared before this loop, so each category reply replaces
                         // the names already present.
                         CountryName.add(des);
                         System.out.println("just des:::: " + des.toString());
@@ -352,6 +354,7 @@ public class PurchaseServiceFragment extends Fragment implements SoapListener, A
     public void onSoapError(String error) {
         Log.e("SoapError", "SoapError" + error);
         runOnUiThread(() -> {
+            progress_loader.setVisibility(View.INVISIBLE);
             // "No data found" is shown as a short toast. Any other error text opens a dialog.
             if (error.equals("No data found")) {
                 Utils.show_Toast(mContext,""+error);
