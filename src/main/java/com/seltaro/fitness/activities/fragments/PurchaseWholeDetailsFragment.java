@@ -242,7 +242,9 @@ public class PurchaseWholeDetailsFragment extends Fragment implements View.OnCli
             total.setText("$" + total_Value);
             discount.setText("$" + discountAmt);
 
-            dialog.dismiss();
+            if (dialog != null) {
+                dialog.dismiss();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
