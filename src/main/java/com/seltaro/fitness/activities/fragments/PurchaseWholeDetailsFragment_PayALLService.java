@@ -515,7 +515,7 @@ public class PurchaseWholeDetailsFragment_PayALLService extends Fragment impleme
             tax.setText(" $ "+TatV);
             total.setText(" $ "+TotV);
             discount.setText(" $ "+DCount);
-            dialog.dismiss();
+            if (dialog != null) dialog.dismiss();
         }catch (Exception e){
             e.printStackTrace();
 
