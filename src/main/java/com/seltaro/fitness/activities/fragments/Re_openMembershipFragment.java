@@ -207,7 +207,7 @@ public class Re_openMembershipFragment extends Fragment implements View.OnClickL
                 // error text is shown in an alert dialog.
                 if(soapAction.equals("No data found")) {
                     Utils.show_Toast(mContext, "" + soapAction);
-                }else{
+                }else if (getActivity() != null && !getActivity().isFinishing()) {
                     Utils.getAlertDialog(mContext, "" + soapAction, new Handler()).show();
              }
             }
