@@ -150,7 +150,6 @@ public class ReferalFragment extends Fragment implements View.OnClickListener, S
      * whitespace is rejected. Email and phone are checked only for being non-empty.
      */
     private void doLogin() {
-        mPocketBar.progressiveStart();
         try{
             if ((first_name.getText().toString().trim()).length() == 0) {
                 Utils.getAlertDialog(mContext, "Please enter a valid First Name.", new Handler()).show();
@@ -172,6 +171,7 @@ public class ReferalFragment extends Fragment implements View.OnClickListener, S
                 Utils.getAlertDialog(mContext, "No internet connection.", new Handler()).show();
                 return;
             }
+            mPocketBar.progressiveStart();
             // These values are stored only after every check has passed.
             First_name = first_name.getText().toString().trim();
             Last_name = last_name.getText().toString().trim();
@@ -224,7 +224,7 @@ public class ReferalFragment extends Fragment implements View.OnClickListener, S
         mPocketBar.progressiveStop();
         Log.e("SoapResponse","SoapResponse"+ soapParams);
         soapResponse = soapParams;
-        handler.sendEmptyMessage(requestCode);
+        handler.sendMessage(handler.obtainMessage(requestCode, soapParams));
 
     }
 
@@ -246,17 +246,20 @@ public class ReferalFragment extends Fragment implements View.OnClickListener, S
     Handler handler = new Handler() {
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
+            SoapObject soapResponse = (SoapObject) msg.obj;
             switch (msg.what) {
                 case 19700:
                     // The expected nesting is diffgram, then DocumentElement, then tblAddReferral,
-                    // then Message. This case has no try block, so every level has to be present.
+                    // then Message. A reply missing any level is caught below.
+                    String message;
+                    try {
                     SoapObject responseInfo = (SoapObject) (soapResponse.getProperty("diffgram"));
                     Log.e("message","" + responseInfo.toString());
                     SoapObject diff = (SoapObject) responseInfo.getProperty("DocumentElement");
                     Log.e("message","" + diff.toString());
                     SoapObject result = (SoapObject)diff.getProperty("tblAddReferral");
                     Log.e("message","" + result.toString());
-                    String message = result.getPropertyAsString("Message");
+                    message = result.getPropertyAsString("Message");
                     Log.e("message","" + message);
                     // Success is recognised only by this exact text, ignoring case. Any other
                     // message is shown to the user unchanged.
@@ -276,6 +279,10 @@ public class ReferalFragment extends Fragment implements View.OnClickListener, S
                     }else{
                         Log.e("message","" +message);
                         Utils.getAlertDialog(mContext, "" + message, new Handler()).show();
+                    }
+                    }
+                    catch (Exception e){
+                        e.printStackTrace();
                     }
                     break;
                 case 19733:
