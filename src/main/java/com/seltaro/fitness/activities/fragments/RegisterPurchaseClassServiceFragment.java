@@ -197,10 +197,10 @@ public class RegisterPurchaseClassServiceFragment extends Fragment implements So
     public void onSoapResponse(SoapObject soapResponseFor, int requestFor) {
         mPocketBar.progressiveStop();
         Log.e("SoapResponse","SoapResponse"+soapResponseFor);
-        // The message carries only the request code, so the response is kept in this field for
-        // handleMessage to read when the message is processed.
+        // The message carries the request code and its own response, so handleMessage reads the
+        // response that belongs to that request.
         soapResponse = soapResponseFor;
-        handler.sendEmptyMessage(requestFor);
+        handler.sendMessage(handler.obtainMessage(requestFor, soapResponseFor));
     }
 
     @Override
@@ -241,6 +241,7 @@ public class RegisterPurchaseClassServiceFragment extends Fragment implements So
         @Override
         public void handleMessage(Message message) {
             super.handleMessage(message);
+            SoapObject soapResponse = (SoapObject) message.obj;
 
             switch (message.what) {
 
@@ -251,6 +252,7 @@ public class RegisterPurchaseClassServiceFragment extends Fragment implements So
                         Log.e("message","" + object.toString());
                         SoapObject dataResponse = (SoapObject) object.getProperty("DocumentElement");
                         Log.e("message","" + dataResponse.toString());
+                        CountryName.clear();
 
                         for (int i = 0; i < dataResponse.getPropertyCount(); i++) {
 
