@@ -160,9 +160,9 @@ public class TrainingTest extends ClubTestCase {
         assertEquals(sent, ClubServer.calls().size());
 
         click(main.findViewById(R.id.increment_date));
-        assertEquals(day(0), text(main, R.id.date));
+        assertEquals(day(1), text(main, R.id.date));
         assertTrue(ClubServer.calls().size() > sent);
-        assertEquals(day(0), ClubServer.lastCall("MemberSchedulePT2").get("Date"));
+        assertEquals(day(1), ClubServer.lastCall("MemberSchedulePT2").get("Date"));
     }
 
     private static Activity openTraining(String member) throws Exception {

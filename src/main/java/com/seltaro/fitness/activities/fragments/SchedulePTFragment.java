@@ -87,6 +87,7 @@ public class SchedulePTFragment extends Fragment implements AdapterView.OnItemSe
     ImageView backArrow;
 
     public static String datevalue;
+    private static int scheduleRequestNo;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -457,6 +458,7 @@ public class SchedulePTFragment extends Fragment implements AdapterView.OnItemSe
 
         }
         else {
+            calendar.add(Calendar.DATE, 1);
             UtilsNew.showToast(mContext,"You can go to past date");
             decrement_date.setClickable(false);
         }
@@ -571,6 +573,7 @@ public class SchedulePTFragment extends Fragment implements AdapterView.OnItemSe
      */
     static class SoapListnerObject implements SoapListener {
         SoapObject soapResponse;
+        int requestNo;
         /**
          * The Handler binds to the looper of the thread constructing the listener. doLogin and
          * doLogin1 run from UI code, so handleMessage runs on the main thread and may touch views.
@@ -668,7 +671,7 @@ public class SchedulePTFragment extends Fragment implements AdapterView.OnItemSe
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    }else  if (msg.what == 19709)
+                    }else  if (msg.what == 19709 && requestNo == scheduleRequestNo)
                     {
                         try {
                             SoapObject diffGram = (SoapObject) soapResponse.getProperty("diffgram");
@@ -802,8 +805,10 @@ public class SchedulePTFragment extends Fragment implements AdapterView.OnItemSe
 
 
 
+        SoapListnerObject listener = new SoapListnerObject();
+        listener.requestNo = ++scheduleRequestNo;
         SoapData loginSoap = new SoapData("http://www.vendor.example/MemberSchedulePT2", "MemberSchedulePT2", "http://www.vendor.example/", strURLbASE, request,
-                new SoapListnerObject(), 19709);
+                listener, 19709);
 
         loginSoap.start();
     }
