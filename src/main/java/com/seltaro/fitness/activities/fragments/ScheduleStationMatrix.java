@@ -135,7 +135,7 @@ public class ScheduleStationMatrix extends Fragment implements View.OnClickListe
         });
         heading = (TextView) mView.findViewById(R.id.heading);
         Bundle bundle = getArguments();
-        String tvheading = getArguments().getString("vh.tvheading");
+        String tvheading = bundle != null ? bundle.getString("vh.tvheading") : null;
         if (bundle != null) {
             heading.setText(tvheading);
         }
@@ -376,9 +376,12 @@ public class ScheduleStationMatrix extends Fragment implements View.OnClickListe
     }
 
     private void decrementDate() {
-        // Moves the shared calendar back a day. Unlike incrementDate, year, month and day are not
-        // re-read here.
+        // Moves the shared calendar back a day. As in incrementDate, year, month and day are
+        // re-read afterwards.
         calendar.add(Calendar.DATE, -1);
+        year = calendar.get(Calendar.YEAR);
+        month = calendar.get(Calendar.MONTH);
+        day = calendar.get(Calendar.DAY_OF_MONTH);
         SimpleDateFormat sdf = new SimpleDateFormat("EE MMM dd, yyyy", Locale.getDefault());
         String formattedDate = sdf.format(calendar.getTime());
         date.setText(formattedDate);
@@ -426,6 +429,9 @@ public class ScheduleStationMatrix extends Fragment implements View.OnClickListe
         super.onDestroyView();
         if (rv1 != null) {
             rv1.setAdapter(null);
+        }
+        if (mView != null && date == mView.findViewById(R.id.date)) {
+            date = null;
         }
     }
 
@@ -684,9 +690,10 @@ public class ScheduleStationMatrix extends Fragment implements View.OnClickListe
 
                             }
 
-                            // Notify the adapter that the data set has changed
-                            mAdapter.notifyDataSetChanged();
                         }
+
+                        // Notify the adapter that the data set has changed
+                        mAdapter.notifyDataSetChanged();
                 
                         // Update UI visibility based on whether valid data was retrieved
                         updateRecyclerViewVisibility();
