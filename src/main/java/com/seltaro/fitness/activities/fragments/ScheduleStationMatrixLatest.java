@@ -246,6 +246,19 @@ public class ScheduleStationMatrixLatest extends Fragment implements View.OnClic
         super.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        date = null; no_data = null; heading = null; rv1 = null; mLayoutManager = null;
+        mPocketBar = null; decrement_date = null; increment_date = null; mAdapter = null;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        mContext = null;
+    }
+
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -291,7 +304,7 @@ public class ScheduleStationMatrixLatest extends Fragment implements View.OnClic
     public void onSoapResponse(SoapObject response, int reqCode) {
 
         // The progress bar is stopped before parsing is handed to the handler.
-        mPocketBar.progressiveStop();
+        if (mPocketBar != null) mPocketBar.progressiveStop();
         Log.e("SoapResponse", "SoapResponse" + response);
         System.out.println("soap response: " + response);
         // soapResponse is one shared field that the handler reads only when the message is
@@ -315,7 +328,7 @@ public class ScheduleStationMatrixLatest extends Fragment implements View.OnClic
                 }
             }
         });
-        mPocketBar.progressiveStop();
+        if (mPocketBar != null) mPocketBar.progressiveStop();
     }
 
 
@@ -358,6 +371,8 @@ public class ScheduleStationMatrixLatest extends Fragment implements View.OnClic
                 case 19715:
 
                     try {
+                        CountryName2.clear();
+                        CountryName2_vALUE.clear();
                         SoapObject response = (SoapObject) soapResponse.getProperty("diffgram");
                         Log.e("message", "" + response.toString());
                         SoapObject itemSoapList = (SoapObject) response.getProperty("DocumentElement");
