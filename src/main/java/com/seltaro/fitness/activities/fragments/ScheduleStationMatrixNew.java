@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltaro.fitness.R;
@@ -98,6 +99,26 @@ public class ScheduleStationMatrixNew extends Fragment implements View.OnClickLi
 		return mView;
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		mPocketBar = null;
+		date = null;
+		decrement_date = null;
+		increment_date = null;
+		heading = null;
+		no_data = null;
+		rv1 = null;
+		mLayoutManager = null;
+		mAdapter = null;
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mContext = null;
+	}
+
 	private void initViews() {
 		mPocketBar = (SmoothProgressBar) mView.findViewById(R.id.pocketProgressBar);
 		// These callbacks tie the bar's visibility to the drawable, so progressiveStart shows the
@@ -130,6 +151,7 @@ public class ScheduleStationMatrixNew extends Fragment implements View.OnClickLi
 		no_data = (TextView) mView.findViewById(R.id.no_data);
 		rv1.setHasFixedSize(true);
 
+		mLayoutManager = new LinearLayoutManager(mContext);
 		rv1.setLayoutManager(mLayoutManager);
 
 		rv1.setItemAnimator(new DefaultItemAnimator());
@@ -227,6 +249,7 @@ public class ScheduleStationMatrixNew extends Fragment implements View.OnClickLi
 			e.printStackTrace();
 		}
 
+		doLogin5();
 	}
 
 	private void decrementDate() {
@@ -272,6 +295,7 @@ public class ScheduleStationMatrixNew extends Fragment implements View.OnClickLi
 			e.printStackTrace();
 		}
 
+		doLogin5();
 	}
 
 	@Override
