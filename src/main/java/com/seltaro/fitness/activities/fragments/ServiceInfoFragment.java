@@ -142,6 +142,7 @@ public class ServiceInfoFragment extends Fragment implements SoapListener {
         Log.e("SoapError", "SoapError" + error);
         runOnUiThread(new Runnable() {
             public void run() {
+                loader.setVisibility(View.INVISIBLE);
                 if (error.equals("No data found")) {
                     Utils.show_Toast(mContext, "" + error);
                 } else {
@@ -176,6 +177,7 @@ public class ServiceInfoFragment extends Fragment implements SoapListener {
                         Log.e("message", "" + tblAuthenticateMember.toString());
 
 
+                        mList.clear();
                         // The loop starts at 1, so the property at index 0 of dsAllMyInfo never
                         // becomes a row.
                         for (int k = 1; k <tblAuthenticateMember.getPropertyCount(); k++) {
