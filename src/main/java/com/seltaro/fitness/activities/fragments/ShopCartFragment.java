@@ -178,7 +178,7 @@ public class ShopCartFragment extends Fragment implements SoapListener, AdapterV
         SoapData sd = new SoapData(soapAction, methodName, nameSpace, url, soapObject, this, 19707);
         sd.start();
         // Added once: showing the cart again (back from checkout) only reloads it.
-        Id = null;
+        products = UpcCode = Id = null;
     }
     @Override
     public void onSoapResponse(SoapObject soapResponse, int requestCode) {
@@ -230,9 +230,9 @@ public class ShopCartFragment extends Fragment implements SoapListener, AdapterV
                         Log.e("message", "" + mDocumentElement.toString());
 
                         if (mDocumentElement.hasProperty("dtProductDetail")) {
-                            // The list is cleared before refilling, so a repeat response replaces
-                            // the rows instead of appending to them.
-                            mList.clear();
+                            // The rows are read into a new list and replace the shared list only
+                            // once all are read, so a repeat response does not append to them.
+                            List<CartModel> rows = new ArrayList<>();
                             for (int i = 0; i < mDocumentElement.getPropertyCount(); i++) {
                                 SoapObject mCodeLang = (SoapObject) mDocumentElement.getProperty(i);
                                 if (!mCodeLang.hasProperty("UnitPrice")) {
@@ -249,11 +249,13 @@ public class ShopCartFragment extends Fragment implements SoapListener, AdapterV
                                 String mDiscountTotal = mCodeLang.getPropertyAsString("DiscountTotal");
                                 String mItemTotal = mCodeLang.getPropertyAsString("ItemTotal");
 
-                                mList.add(new CartModel(mError, mImage, mId, mDescription, mQuantity, mLowStockMessage, mOutOfStockMessage,
+                                rows.add(new CartModel(mError, mImage, mId, mDescription, mQuantity, mLowStockMessage, mOutOfStockMessage,
                                         mUnitPrice , mDiscountTotal, mItemTotal));
                             }
                             // Each response gets a fresh adapter, and the recycled pool is cleared
                             // so no view holders bound by the previous adapter are reused.
+                            mList.clear();
+                            mList.addAll(rows);
                             mAdapter1 = new CartProduct(mList, mContext, ShopCartFragment.this);
                             rv1.getRecycledViewPool().clear();
                             mAdapter1.notifyDataSetChanged();
@@ -279,6 +281,7 @@ public class ShopCartFragment extends Fragment implements SoapListener, AdapterV
                         }
                     }catch(Exception e){
                         e.printStackTrace();
+                        Utils.show_Toast(mContext, "" + e.getMessage());
                     }
                 }
                     break;
