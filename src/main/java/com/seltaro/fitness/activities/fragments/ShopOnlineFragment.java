@@ -210,7 +210,7 @@ public class ShopOnlineFragment extends Fragment implements SoapListener, Adapte
         mPocketBar.progressiveStop();
         Log.e("SoapResponse", "SoapResponse" + soapResponse);
         this.soapResponse = soapResponse;
-        handler.sendEmptyMessage(requestCode);
+        handler.sendMessage(handler.obtainMessage(requestCode, soapResponse));
     }
 
     @Override
@@ -241,6 +241,7 @@ public class ShopOnlineFragment extends Fragment implements SoapListener, Adapte
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            SoapObject soapResponse = (SoapObject) msg.obj;
             switch (msg.what) {
 
                 case 19132: {
@@ -254,7 +255,7 @@ public class ShopOnlineFragment extends Fragment implements SoapListener, Adapte
                             Log.e("message", "" + mDocumentElement.toString());
                             // The list is cleared before refilling, so switching categories
                             // replaces the rows instead of appending to them.
-                            mList.clear();
+                            List<ShopOnlineModel> items = new ArrayList<>();
 
                             for (int i = 0; i < mDocumentElement.getPropertyCount(); i++) {
                                 // Each child of DocumentElement is one product. A row missing any
@@ -269,8 +270,10 @@ public class ShopOnlineFragment extends Fragment implements SoapListener, Adapte
                                 String mCategoryDescription = oo.getPropertyAsString("CategoryDescription");
                                 String mImageURL = oo.getPropertyAsString("ImageURL");
 
-                                mList.add(new ShopOnlineModel(mLongDescription, mShortDescription, mPrice, mUpcCode, mId, mCategoryDescription, mImageURL));
+                                items.add(new ShopOnlineModel(mLongDescription, mShortDescription, mPrice, mUpcCode, mId, mCategoryDescription, mImageURL));
                             }
+                            mList.clear();
+                            mList.addAll(items);
                             // A fresh adapter per response. Its item clicks are routed to onClick
                             // in this class, and the recycled pool is cleared so no old view
                             // holders are reused.
