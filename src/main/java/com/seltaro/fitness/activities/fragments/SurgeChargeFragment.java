@@ -44,6 +44,14 @@ public class SurgeChargeFragment extends BottomSheetDialogFragment implements So
         return mView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mView == getView()) {
+            mView = null;
+        }
+    }
+
     private void initViews() {
         txtSurgeCharge = mView.findViewById(R.id.txtSurgeCharge);
         surgeChargeDetail();
