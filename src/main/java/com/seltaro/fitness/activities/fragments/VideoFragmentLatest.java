@@ -167,6 +167,7 @@ public class VideoFragmentLatest extends Fragment implements SoapListener, View.
 
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        Toast.makeText(mContext, "Unable to load workouts", Toast.LENGTH_SHORT).show();
                     }
                     break;
             }
