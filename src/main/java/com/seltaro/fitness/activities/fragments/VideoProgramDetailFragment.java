@@ -150,8 +150,13 @@ public class VideoProgramDetailFragment extends Fragment implements SoapListener
 
                     } catch (
                             Exception ex) {
-                        // Parse failures end here. mList keeps any rows already added.
+                        // Parse failures end here. mList is emptied and the user is told.
                         ex.printStackTrace();
+                        mList.clear();
+                        if (mAdapter != null) {
+                            mAdapter.notifyDataSetChanged();
+                        }
+                        Toast.makeText(mContext, "No Data Available", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 }
