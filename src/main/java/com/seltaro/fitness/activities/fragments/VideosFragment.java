@@ -91,7 +91,7 @@ public class VideosFragment extends Fragment implements SoapListener, View.OnCli
         progressBar = new ProgressDialog(mContext);
        progressBar.setCancelable(false);
        progressBar.setMessage("Please Wait ...");
-       // The dialog cannot be cancelled, and only the 19505 branch and onSoapError dismiss it. It
+       // The dialog cannot be cancelled, and only the 19505 branch, onSoapError and a failed search dismiss it. It
        // stays up until the video list or an error comes back.
        progressBar.show();
 
@@ -223,10 +223,9 @@ public class VideosFragment extends Fragment implements SoapListener, View.OnCli
     @Override
     public void onSoapResponse(SoapObject response, int requestCode) {
         Log.e("SoapResponse", "SoapResponse" + response);
-        soapResponse = response;
-        // The handler reads soapResponse only when it handles the message, so the field must be
-        // stored before the request code is posted. The code then picks the parsing branch below.
-        handler.sendEmptyMessage(requestCode);
+        // The response travels with its own message, so each request code is parsed against its
+        // own response. The code then picks the parsing branch below.
+        handler.sendMessage(handler.obtainMessage(requestCode, response));
         System.out.println("SoapPArams:" + response);
     }
 
@@ -259,6 +258,7 @@ public class VideosFragment extends Fragment implements SoapListener, View.OnCli
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            soapResponse = (SoapObject) msg.obj;
 
             switch (msg.what) {
 
@@ -534,6 +534,7 @@ public class VideosFragment extends Fragment implements SoapListener, View.OnCli
 
 
                 } catch (Exception e) {
+                    progressBar.dismiss();
                     e.printStackTrace();
                 }
                 break;
