@@ -50,10 +50,9 @@ public class VideosFragment1 extends Fragment implements SoapListener, View.OnCl
     private List<PlaylistItem> mList = new ArrayList<>();
     private VideosAdapter mAdapter;
     /**
-     * Static, so every instance of this fragment shares the bar from the most recently inflated
-     * view.
+     * The bar from this fragment's most recently inflated view.
      */
-    public static SmoothProgressBar mPocketBar;
+    public SmoothProgressBar mPocketBar;
     private Spinner sp1;
     private Spinner sp2;
     private EditText video_id, title, author;
@@ -243,10 +242,9 @@ public class VideosFragment1 extends Fragment implements SoapListener, View.OnCl
     @Override
     public void onSoapResponse(SoapObject response, int token) {
         Log.e("SoapResponse", "SoapResponse" + response);
-        // A single field holds the reply. The handler reads whatever it holds when the message is
-        // processed, not a copy taken when the message was sent.
-        this.soapResponse = response;
-        handler.sendEmptyMessage(token);
+        // The reply travels with the message. The handler stores it in a field on the UI thread
+        // before parsing it.
+        handler.obtainMessage(token, response).sendToTarget();
         mPocketBar.progressiveStop();
     }
 
@@ -276,6 +274,7 @@ public class VideosFragment1 extends Fragment implements SoapListener, View.OnCl
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            soapResponse = (SoapObject) msg.obj;
             switch (msg.what) {
                 // Video list. A reply without DocumentElement clears the list and shows textalert
                 // in place of the RecyclerView.
@@ -346,7 +345,7 @@ public class VideosFragment1 extends Fragment implements SoapListener, View.OnCl
                             mList3.add((TextValue));
 
                         }
-                        mPocketBar.progressiveStart();
+                        mPocketBar.progressiveStop();
                         CustomSpinnerLightAdapter adapter = new CustomSpinnerLightAdapter(mContext, 0, mList1, mList3);
                         sp1.setAdapter(adapter);
                     } catch (Exception e) {
@@ -397,7 +396,7 @@ public class VideosFragment1 extends Fragment implements SoapListener, View.OnCl
                             System.out.println("PRINTTT: " + mList5);
 
                         }
-                        mPocketBar.progressiveStart();
+                        mPocketBar.progressiveStop();
                         CustomSpinnerLightAdapter adapter3 = new CustomSpinnerLightAdapter(mContext, 0, mList4, mList5);
                         intesity_spinner.setAdapter(adapter3);
                         CustomSpinnerLightAdapter DurationSpinner = new CustomSpinnerLightAdapter(mContext, 0, mList7, mList8);
@@ -479,11 +478,13 @@ public class VideosFragment1 extends Fragment implements SoapListener, View.OnCl
 
                 // Intensity is sent only as "Low", "Medium" or "High". The label match ignores
                 // case, and any other selection sends an empty string.
-                if (intesity_spinner.getSelectedItem().toString().equalsIgnoreCase("Low")) {
+                String intensity = String.valueOf(intesity_spinner.getSelectedItem());
+                String duration = String.valueOf(dur_spinner.getSelectedItem());
+                if (intensity.equalsIgnoreCase("Low")) {
                     Intensity_id = "Low";
-                } else if (intesity_spinner.getSelectedItem().toString().equalsIgnoreCase("High")) {
+                } else if (intensity.equalsIgnoreCase("High")) {
                     Intensity_id = "High";
-                } else if (intesity_spinner.getSelectedItem().toString().equalsIgnoreCase("Medium")) {
+                } else if (intensity.equalsIgnoreCase("Medium")) {
                     Intensity_id = "Medium";
                 } else {
                     Intensity_id = "";
@@ -491,13 +492,13 @@ public class VideosFragment1 extends Fragment implements SoapListener, View.OnCl
                 // Duration labels map to their lower bound, for example "15 - 20 minutes" gives
                 // "15" and "> 30 minutes" gives "30". The labels must match the server text apart
                 // from case, or the filter is sent empty.
-                if (dur_spinner.getSelectedItem().toString().equalsIgnoreCase("5 - 10 minutes")) {
+                if (duration.equalsIgnoreCase("5 - 10 minutes")) {
                     Duration_id = "5";
-                } else if (dur_spinner.getSelectedItem().toString().equalsIgnoreCase("15 - 20 minutes")) {
+                } else if (duration.equalsIgnoreCase("15 - 20 minutes")) {
                     Duration_id = "15";
-                } else if (dur_spinner.getSelectedItem().toString().equalsIgnoreCase("25 - 30 minutes")) {
+                } else if (duration.equalsIgnoreCase("25 - 30 minutes")) {
                     Duration_id = "25";
-                } else if (dur_spinner.getSelectedItem().toString().equalsIgnoreCase("> 30 minutes")) {
+                } else if (duration.equalsIgnoreCase("> 30 minutes")) {
                     Duration_id = "30";
                 } else {
                     Duration_id = "";
