@@ -113,7 +113,9 @@ public class VideosTest extends ClubTestCase {
         assertEquals("Medium 45 minutes title", search.get("Intensity") + " " + search.get("Duration") + " " + search.get("sortByValue"));
         assertEquals(List.of("Leg Day Basics"), titles(main));
         filterByTrainer(main, 0);
-        assertEquals(List.of("Dumbbell Arms", "Push-up Ladder"), titles(main));
+        search = ClubServer.lastCall("GetVideoList");
+        assertEquals("Omar Haddad Medium 45 minutes", search.get("trainerList") + " " + search.get("Intensity") + " " + search.get("Duration"));
+        assertEquals(List.of(), titles(main));
         main.onBackPressed();
         awaitSoap();
 

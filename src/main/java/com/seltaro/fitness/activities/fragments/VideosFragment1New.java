@@ -100,6 +100,7 @@ public class VideosFragment1New extends Fragment implements SoapListener, View.O
             // Request codes are 19505 video list, 19506 categories, 19730 intensity/duration,
             // 19739 sort options and 19740 trainers.
             super.handleMessage(msg);
+            soapResponse = (SoapObject) msg.obj;
 
             try {
                 switch (msg.what) {
@@ -144,7 +145,9 @@ public class VideosFragment1New extends Fragment implements SoapListener, View.O
                             }
                             tAdapter = new TrainerVideoAdapter(mContext, VideosFragment1New.this, mListTrain);
                             tAdapter.notifyDataSetChanged();
-                            rv_trainers.setAdapter(tAdapter);
+                            if (rv_trainers != null) {
+                                rv_trainers.setAdapter(tAdapter);
+                            }
                             CustomSpinnerLightAdapterForTrainer trainerList = new CustomSpinnerLightAdapterForTrainer(mContext, 0, mList7sort, mList8sort);
                             trainer_spinner.setAdapter(trainerList);
                             System.out.println("jdkfksw::--: " + mList7sort + mList8sort);
@@ -305,10 +308,12 @@ public class VideosFragment1New extends Fragment implements SoapListener, View.O
                             CustomSpinnerLightAdapter spinList1 = new CustomSpinnerLightAdapter(mContext, 0, mList7, mList8);
                             dur_spinner.setAdapter(spinList1);
 
-                            // Intensity and duration filters are reset to empty after each reload
-                            // of these spinners.
-                            Intensity_id = "";
-                            Duration_id = "";
+                            // Intensity and duration filters stay selected after each reload of
+                            // these spinners when still offered, otherwise they reset to empty.
+                            Intensity_id = mList4.indexOf(Intensity_id) > 0 ? Intensity_id : "";
+                            Duration_id = mList7.indexOf(Duration_id) > 0 ? Duration_id : "";
+                            intesity_spinner.setSelection(Math.max(0, mList4.indexOf(Intensity_id)));
+                            dur_spinner.setSelection(Math.max(0, mList7.indexOf(Duration_id)));
                             System.out.println("jdkfksw"+Intensity_id+Duration_id);
 
                         } catch (Exception e) {
@@ -366,11 +371,14 @@ public class VideosFragment1New extends Fragment implements SoapListener, View.O
                                 }
 
                                 // With limit 25 and page starting at 0, pages 0 to 25 rebuild the
-                                // list. From page 26 on, only the toast shows, although the rows
-                                // were already appended to mList above. limit is compared here but
+                                // list. From page 26 on, the toast shows and the current adapter
+                                // redraws the rows already appended to mList above. limit is compared here but
                                 // never sent to the service.
                                 if (page>limit) {
                                     Toast.makeText(mContext, "That's all the data..", Toast.LENGTH_SHORT).show();
+                                    if (rv1.getAdapter() != null) {
+                                        rv1.getAdapter().notifyDataSetChanged();
+                                    }
                                 } else {
                                     rv1.setVisibility(View.VISIBLE);
                                     textalert.setVisibility(View.GONE);
@@ -609,10 +617,9 @@ public class VideosFragment1New extends Fragment implements SoapListener, View.O
     @Override
     public void onSoapResponse(SoapObject soapObject, int action) {
         Log.e("SoapResponse", "SoapResponse" + soapObject);
-        // The response is kept in a single field, and the handler reads it when the message is
-        // handled. The action code then selects how it is parsed.
-        soapResponse = soapObject;
-        handler.sendEmptyMessage(action);
+        // The response travels with its message, and the handler keeps it in soapResponse when the
+        // message is handled. The action code then selects how it is parsed.
+        handler.sendMessage(handler.obtainMessage(action, soapObject));
         System.out.println("SoapPArams:" + soapObject);
     }
 
@@ -686,7 +693,7 @@ public class VideosFragment1New extends Fragment implements SoapListener, View.O
 
     /**
      * Lists trainers in the selection dialog. The OK button turns the checked IDs into the trainer
-     * filter and reloads videos from the current page.
+     * filter and reloads videos from the first page.
      */
     public class TrainerVideoAdapter extends RecyclerView.Adapter<TrainerVideoAdapter.ViewHolder> {
 
@@ -715,6 +722,8 @@ public class VideosFragment1New extends Fragment implements SoapListener, View.O
             // Each row shows the value returned by getIDValueTrainer.
             viewHolder.text1.setText(mList.get(position).getIDValueTrainer());
 
+            viewHolder.cb.setOnCheckedChangeListener(null);
+            viewHolder.cb.setChecked(avc.contains(mList.get(position).getIDValueTrainer()));
             viewHolder.cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -752,7 +761,7 @@ public class VideosFragment1New extends Fragment implements SoapListener, View.O
                     // The trainer filter restarts the list, so earlier pages are cleared before
                     // the request.
                     VideosFragment1New.this.mList.clear();
-                    doLogin(page,limit);
+                    doLogin(page = 0, limit);
 
                 }
             });
