@@ -257,7 +257,7 @@ public class VideosFragment2 extends Fragment implements SoapListener, View.OnCl
 
         Log.e("SoapResponse", "SoapResponse" + soapPrimitive);
         soapResponse = soapPrimitive;
-        handler.sendEmptyMessage(requestCode);
+        handler.sendMessage(handler.obtainMessage(requestCode, soapPrimitive));
         mPocketBar.progressiveStop();
 
     }
@@ -298,6 +298,7 @@ public class VideosFragment2 extends Fragment implements SoapListener, View.OnCl
         public void handleMessage(Message msg) {
 
             super.handleMessage(msg);
+            soapResponse = (SoapObject) msg.obj;
 
             switch (msg.what) {
 
@@ -372,7 +373,7 @@ public class VideosFragment2 extends Fragment implements SoapListener, View.OnCl
                             mList1.add(IDValue);
                             mList3.add(TextValue);
                         }
-                        mPocketBar.progressiveStart();
+                        mPocketBar.progressiveStop();
                         CustomSpinnerLightAdapter dataAdapter = new CustomSpinnerLightAdapter(mContext, 0, mList1, mList3);
                         sp1.setAdapter(dataAdapter);
 
@@ -421,7 +422,7 @@ public class VideosFragment2 extends Fragment implements SoapListener, View.OnCl
                             }
                             System.out.println("PRINTTT: " + mList5);
                         }
-                        mPocketBar.progressiveStart();
+                        mPocketBar.progressiveStop();
                         CustomSpinnerLightAdapter dataAdapter = new CustomSpinnerLightAdapter(mContext, 0, mList4, mList5);
                         intesity_spinner.setAdapter(dataAdapter);
                         CustomSpinnerLightAdapter dataAdapter1 = new CustomSpinnerLightAdapter(mContext, 0, mList7, mList8);
@@ -506,11 +507,11 @@ public class VideosFragment2 extends Fragment implements SoapListener, View.OnCl
                 mList.clear();
                 // Only the labels Low, High and Medium are sent, matched ignoring case. The
                 // placeholder or any other label sends "".
-                if (intesity_spinner.getSelectedItem().toString().equalsIgnoreCase("Low")) {
+                if (String.valueOf(intesity_spinner.getSelectedItem()).equalsIgnoreCase("Low")) {
                     Intensity_id = "Low";
-                } else if (intesity_spinner.getSelectedItem().toString().equalsIgnoreCase("High")) {
+                } else if (String.valueOf(intesity_spinner.getSelectedItem()).equalsIgnoreCase("High")) {
                     Intensity_id = "High";
-                } else if (intesity_spinner.getSelectedItem().toString().equalsIgnoreCase("Medium")) {
+                } else if (String.valueOf(intesity_spinner.getSelectedItem()).equalsIgnoreCase("Medium")) {
                     Intensity_id = "Medium";
                 } else {
                     Intensity_id = "";
@@ -518,13 +519,13 @@ public class VideosFragment2 extends Fragment implements SoapListener, View.OnCl
 
                 // The duration label maps to its lower bound in minutes, for example "15 - 20
                 // minutes" sends "15" and "> 30 minutes" sends "30". Unlisted labels send "".
-                if (dur_spinner.getSelectedItem().toString().equalsIgnoreCase("5 - 10 minutes")) {
+                if (String.valueOf(dur_spinner.getSelectedItem()).equalsIgnoreCase("5 - 10 minutes")) {
                     Duration_id = "5";
-                } else if (dur_spinner.getSelectedItem().toString().equalsIgnoreCase("15 - 20 minutes")) {
+                } else if (String.valueOf(dur_spinner.getSelectedItem()).equalsIgnoreCase("15 - 20 minutes")) {
                     Duration_id = "15";
-                } else if (dur_spinner.getSelectedItem().toString().equalsIgnoreCase("25 - 30 minutes")) {
+                } else if (String.valueOf(dur_spinner.getSelectedItem()).equalsIgnoreCase("25 - 30 minutes")) {
                     Duration_id = "25";
-                } else if (dur_spinner.getSelectedItem().toString().equalsIgnoreCase("> 30 minutes")) {
+                } else if (String.valueOf(dur_spinner.getSelectedItem()).equalsIgnoreCase("> 30 minutes")) {
                     Duration_id = "30";
                 } else {
                     Duration_id = "";
