@@ -338,12 +338,11 @@ public class VideosFragment2New extends Fragment implements SoapListener, View.O
     @Override
     public void onSoapResponse(SoapObject response, int requestId) {
         Log.e("SoapResponse", "SoapResponse" + response);
-        // The response travels to the handler through this shared field, not through the message.
-        // The handler parses whatever the field holds when it runs.
+        // The response travels to the handler in the message. This field only keeps the latest one.
         soapResponse = response;
 
         // requestId selects the handler case. The codes must match those passed to each SoapData.
-        handler.sendEmptyMessage(requestId);
+        handler.obtainMessage(requestId, response).sendToTarget();
         System.out.println("SoapPArams:" + response);
     }
 
@@ -413,6 +412,7 @@ public class VideosFragment2New extends Fragment implements SoapListener, View.O
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            SoapObject soapResponse = (SoapObject) msg.obj;
             switch (msg.what) {
                 case 19505:
                     try {
@@ -685,7 +685,9 @@ public class VideosFragment2New extends Fragment implements SoapListener, View.O
                         // dropped.
                         tAdapter = new TrainerVideoAdapter(mContext, VideosFragment2New.this, mListTrain);
                         tAdapter.notifyDataSetChanged();
-                        rv_trainers.setAdapter(tAdapter);
+                        if (rv_trainers != null) {
+                            rv_trainers.setAdapter(tAdapter);
+                        }
                         CustomSpinnerLightAdapterForTrainer arrayAdapter4 = new CustomSpinnerLightAdapterForTrainer(mContext, 0, mList7sort, mList8sort);
                         trainer_spinner.setAdapter(arrayAdapter4);
                         System.out.println("jdkfksw::--: " + mList7sort+mList8sort);
@@ -748,6 +750,8 @@ public class VideosFragment2New extends Fragment implements SoapListener, View.O
         @Override
         public void onBindViewHolder(TrainerVideoAdapter.ViewHolder holder, final int position) {
             holder.text1.setText(mList.get(position).getIDValueTrainer());
+            holder.cb.setOnCheckedChangeListener(null);
+            holder.cb.setChecked(avc.contains(mList.get(position).getIDValueTrainer()));
             holder.cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -778,7 +782,7 @@ public class VideosFragment2New extends Fragment implements SoapListener, View.O
                     progressBar.show();
                     getData();
                     VideosFragment2New.this.mList.clear();
-                    doLogin(page, limit);
+                    doLogin(page = 0, limit);
 
                 }
             });
