@@ -57,8 +57,9 @@ public class VideosTest extends ClubTestCase {
         scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
         awaitSoap();
         assertTrue(ClubServer.calls().stream().anyMatch(call -> "1".equals(call.get("PageNo"))));
-        assertEquals(List.of("Deep Stretch Yin", "Hip Opener Flow"), titles(main));
+        assertEquals(List.of("Sunrise Flow", "Power Vinyasa", "Balance and Breath", "Evening Unwind", "Deep Stretch Yin", "Hip Opener Flow"), titles(main));
 
+        scroll.scrollTo(0, 0);
         select(main, R.id.search, 2);
         assertEquals("YR", ClubServer.lastCall("GetVideoList").get("category"));
         assertEquals("0", ClubServer.lastCall("GetVideoList").get("PageNo"));

@@ -300,6 +300,7 @@ public class VideosFragmentNew extends Fragment implements SoapListener, View.On
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            soapResponse = (SoapObject) msg.obj;
             switch (msg.what) {
                 case 19505: {
                     try {
@@ -308,9 +309,11 @@ public class VideosFragmentNew extends Fragment implements SoapListener, View.On
                         if (sub_obj.hasProperty("DocumentElement")) {
                             SoapObject jsonArray = (SoapObject) sub_obj.getProperty("DocumentElement");
                             Log.e("message", "" + jsonArray.toString());
-                            // Clearing before the loop makes each response replace the list rather
-                            // than append to it, and a new adapter is attached each time.
-                            mList.clear();
+                            // Clearing only for the first page makes later pages append to the
+                            // list, and a new adapter is attached each time.
+                            if (page == 0) {
+                                mList.clear();
+                            }
 
                             for (int i = 0; i < jsonArray.getPropertyCount(); i++) {
                                 SoapObject jsonObject1 = (SoapObject) jsonArray.getProperty(i);
@@ -512,7 +515,7 @@ public class VideosFragmentNew extends Fragment implements SoapListener, View.On
                         // that request carries a sort order. An empty sort list throws here, and
                         // the load below is skipped.
                         sortByValueID = mList5sort.get(0);
-                        doLogin(page, limit);
+                        doLogin(page = 0, limit);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -565,9 +568,10 @@ public class VideosFragmentNew extends Fragment implements SoapListener, View.On
                         tAdapter = new TrainerVideoAdapter(mContext, VideosFragmentNew.this, mListTrain);
                         tAdapter.notifyDataSetChanged();
                         // rv_trainers exists only after the trainer dialog has been opened. Before
-                        // that, this line throws and the catch skips the trainer spinner update,
-                        // although mListTrain is already filled.
-                        rv_trainers.setAdapter(tAdapter);
+                        // that, only the trainer spinner is updated.
+                        if (rv_trainers != null) {
+                            rv_trainers.setAdapter(tAdapter);
+                        }
 
                         CustomSpinnerLightAdapterForTrainer cs = new CustomSpinnerLightAdapterForTrainer(mContext, 0, mList7sort, mList8sort);
                         trainer_spinner.setAdapter(cs);
@@ -667,11 +671,10 @@ public class VideosFragmentNew extends Fragment implements SoapListener, View.On
     @Override
     public void onSoapResponse(SoapObject response, int resultCode) {
         Log.e("SoapResponse", "SoapResponse" + response);
-        // The handler reads this field rather than the message, so the response must be stored
-        // before the message is sent. Each result code is the one passed to SoapData by the
-        // request method that produced the response.
-        soapResponse = response;
-        handler.sendEmptyMessage(resultCode);
+        // The response travels with the message and the handler stores it on its own thread.
+        // Each result code is the one passed to SoapData by the request method that produced
+        // the response.
+        handler.obtainMessage(resultCode, response).sendToTarget();
         System.out.println("SoapPArams:" + response);
 
     }
@@ -744,6 +747,8 @@ public class VideosFragmentNew extends Fragment implements SoapListener, View.On
             // avc holds the checked trainer values for this adapter instance, and unchecking
             // removes one matching entry. Each trainer response builds a new adapter, which starts
             // with nothing checked.
+            holder.cb.setOnCheckedChangeListener(null);
+            holder.cb.setChecked(avc.contains(mList.get(position).getIDValueTrainer()));
             holder.cb.setOnCheckedChangeListener((compoundButton, isChecked) -> {
                 if (holder.cb.isChecked() == true) {
 
@@ -771,7 +776,7 @@ public class VideosFragmentNew extends Fragment implements SoapListener, View.On
                 // The fragment's video list (inside this adapter mList is the trainer list): the
                 // filter's answer replaces it, and one without videos leaves it empty.
                 VideosFragmentNew.this.mList.clear();
-                doLogin(page, limit);
+                doLogin(page = 0, limit);
             });
 
 
