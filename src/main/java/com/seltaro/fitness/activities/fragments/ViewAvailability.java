@@ -68,6 +68,7 @@ public class ViewAvailability extends Fragment implements View.OnClickListener,
     Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            SoapObject soapResponse = (SoapObject) msg.obj;
             switch (msg.what) {
                 case 19210:
                     mPocketBar.progressiveStop();
@@ -122,11 +123,15 @@ public class ViewAvailability extends Fragment implements View.OnClickListener,
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        availability_list_view.setVisibility(ListView.GONE);
                     }
                     break;
 
                 case 19211:
                     mPocketBar.progressiveStop();
+                    if (dialog != null && dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
                     try {
                         SoapObject soap1 = (SoapObject) soapResponse.getProperty("diffgram");
                         Log.e("message", "" + soap1.toString());
@@ -297,7 +302,6 @@ public class ViewAvailability extends Fragment implements View.OnClickListener,
         // Each selection reruns the search with the new choice.
         switch (parent.getId()) {
             case R.id.spinner1:
-                searchAvailability();
                 if (parent.getItemAtPosition(position).toString()
                         .equals("CUSTOM QUERY...")) {
                     // The operator row appears only for the custom entry. spinner2 gets its items
@@ -319,6 +323,7 @@ public class ViewAvailability extends Fragment implements View.OnClickListener,
                     spinner2.setOnItemSelectedListener(this);
                 } else {
                     spinner_rel.setVisibility(RelativeLayout.GONE);
+                    searchAvailability();
                 }
                 break;
             case R.id.spinner2:
@@ -426,7 +431,6 @@ public class ViewAvailability extends Fragment implements View.OnClickListener,
                                     "Token", ""));
                     String userId = UtilsNew.getPreferenceString(getActivity(),
                             "UserId", "");
-                    userId = "MK-Trainer";
                     request.addProperty("UserId", userId);
                     request.addProperty("Qry", selectedQuery);
                     // Opt and SDate are sent only for custom queries, and SDate2 only for btwn.
@@ -466,10 +470,10 @@ public class ViewAvailability extends Fragment implements View.OnClickListener,
         mPocketBar.progressiveStop();
         Log.e("SoapResponse", "SoapResponse" + result);
         soapResponse = result;
-        // The result is stored before the message is sent because the handler reads soapResponse,
-        // not the message. The id is the one passed to SoapData, so 19210 reaches the list case
+        // The result travels in the message, so each case reads its own request's response.
+        // The id is the one passed to SoapData, so 19210 reaches the list case
         // and 19211 the removal case.
-        handler.sendEmptyMessage(id);
+        handler.sendMessage(handler.obtainMessage(id, result));
     }
 
     @Override
@@ -478,12 +482,19 @@ public class ViewAvailability extends Fragment implements View.OnClickListener,
         mPocketBar.progressiveStop();
         // The toast or dialog is posted with runOnUiThread. "No data found" is shown as a brief
         // toast, and every other error as an alert.
-        getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             public void run() {
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
                 if (error.equals("No data found")) {
-                    Utils.show_Toast(getActivity(), "" + error);
+                    Utils.show_Toast(activity, "" + error);
                 } else {
-                    AlertDialog alert = Utils.getAlertDialog(getActivity(),
+                    AlertDialog alert = Utils.getAlertDialog(activity,
                             "" + error, new Handler());
                     alert.show();
                 }
@@ -554,7 +565,7 @@ public class ViewAvailability extends Fragment implements View.OnClickListener,
                         "sToken",
                         UtilsNew.getPreferenceString(fragment.getActivity(),
                                 "Token", ""));
-                request.addProperty("TrainerId", "MK-Trainer");
+                request.addProperty("TrainerId", trainerId);
                 request.addProperty("Date", date);
                 request.addProperty("Action", "single");
 
