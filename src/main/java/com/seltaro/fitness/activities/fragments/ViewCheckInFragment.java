@@ -178,6 +178,7 @@ public class ViewCheckInFragment extends Fragment implements SoapListener {
                         // failed cast stops the remaining rows and is only logged.
                         SoapObject DocumentElement = (SoapObject) diffgram.getProperty("DocumentElement");
                         Log.e("message", "" + DocumentElement.toString());
+                        mList.clear();
                         for (int i = 0; i < DocumentElement.getPropertyCount(); i++) {
                             SoapObject SoapObject = (SoapObject) DocumentElement.getProperty(i);
                             Log.e("message", "" + SoapObject.toString());
