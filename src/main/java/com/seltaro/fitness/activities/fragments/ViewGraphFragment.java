@@ -173,6 +173,7 @@ public class ViewGraphFragment extends Fragment implements SoapListener, Adapter
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            SoapObject soapResponse = (SoapObject) msg.obj;
 
             if (msg.what == 19509) {
 
@@ -188,20 +189,19 @@ public class ViewGraphFragment extends Fragment implements SoapListener, Adapter
                     for (int i = 0; i < soapResponse.getPropertyCount(); i++) {
                         SoapObject response = (SoapObject) soapResponse.getProperty(i);
 
-                        // MainText and DetailGraph live outside the loop, so a child lacking
-                        // either keeps the previous child's value.
+                        // MainText lives outside the loop, so a child lacking it keeps the
+                        // previous child's value. A child lacking DetailGraph has no points.
                         if (response.hasProperty("MainText")) {
                             MainText = response.getPropertyAsString("MainText");
                         }
-                        if (response.hasProperty("DetailGraph")) {
-                            DetailGraph = (SoapObject) response.getProperty("DetailGraph");
-                        }
+                        DetailGraph = response.hasProperty("DetailGraph")
+                                ? (SoapObject) response.getProperty("DetailGraph") : null;
 
 
                         List<DetailGraph> detailGraphList = new ArrayList<DetailGraph>();
 
 
-                        for (int j = 0; j < DetailGraph.getPropertyCount(); j++) {
+                        for (int j = 0; DetailGraph != null && j < DetailGraph.getPropertyCount(); j++) {
 
                             SoapObject result = (SoapObject) DetailGraph.getProperty(j);
 
@@ -219,8 +219,9 @@ public class ViewGraphFragment extends Fragment implements SoapListener, Adapter
                     }
 
 
-                    // An empty result shows a toast and leaves any earlier adapter in place.
+                    // An empty result clears any earlier graphs and shows a toast.
                     if (listGraphMain.size() == 0) {
+                        rv1.setAdapter(null);
                         Toast.makeText(mContext, "No Data Found.", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -233,6 +234,7 @@ public class ViewGraphFragment extends Fragment implements SoapListener, Adapter
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(mContext, "Unable to load graphs.", Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -282,12 +284,22 @@ public class ViewGraphFragment extends Fragment implements SoapListener, Adapter
 
     @Override
     public void onSoapResponse(SoapObject response, int what) {
-        mPocketBar.progressiveStart();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mPocketBar.progressiveStart();
+            }
+        });
         Log.e("SoapResponse", "SoapResponse" + response);
         System.out.println("SOAP2: " + response);
         this.soapResponse = response;
-        handler.sendEmptyMessage(what);
-        mPocketBar.progressiveStop();
+        handler.sendMessage(handler.obtainMessage(what, response));
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mPocketBar.progressiveStop();
+            }
+        });
     }
 
 
