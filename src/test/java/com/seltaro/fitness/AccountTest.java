@@ -224,7 +224,7 @@ public class AccountTest extends ClubTestCase {
     public void memberWithoutAssessmentsGetsNoGraphsAndNoPhotos() throws Exception {
         Activity main = openAccount("ben");
         openRow(main, "Fitness Assessment");
-        assertEquals("No data found", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("No data found") && ShadowToast.showedToast("No data Found"));
         assertEquals(0, ((Spinner) main.findViewById(R.id.spinnergraph)).getCount());
         assertNull(((RecyclerView) main.findViewById(R.id.recyclerView_graph)).getAdapter());
         assertNull(((GridView) main.findViewById(R.id.gridView)).getAdapter());

@@ -99,7 +99,7 @@ public class ViewImagesFragment extends Fragment implements SoapListener {
                         SoapObject diffgram = (SoapObject) soapResponse.getProperty("diffgram");
                         Log.e("message", "" + diffgram.toString());
 
-                        if (diffgram.equals("")) {
+                        if (diffgram.getPropertyCount() == 0) {
                             Log.e("message", "" + diffgram.toString());
 
                             Utils.show_Toast(mContext, "No data Found");
@@ -110,6 +110,7 @@ public class ViewImagesFragment extends Fragment implements SoapListener {
                                 SoapObject DocumentElement = (SoapObject) diffgram.getProperty("DocumentElement");
                                 Log.e("message", "" + DocumentElement.toString());
 
+                                mList.clear();
                                 for (int i = 0; i < DocumentElement.getPropertyCount(); i++) {
                                     SoapObject SoapObject = (SoapObject) DocumentElement.getProperty(i);
                                     Log.e("message", "" + SoapObject.toString());
@@ -123,7 +124,7 @@ public class ViewImagesFragment extends Fragment implements SoapListener {
                                 }
 
 
-                                // Rows are added to mList across responses. With none, a toast is
+                                // Rows from this response fill mList. With none, a toast is
                                 // shown and no adapter is set.
                                 if (mList.size() == 0) {
                                     Toast.makeText(mContext, "No Images Found.", Toast.LENGTH_SHORT).show();
