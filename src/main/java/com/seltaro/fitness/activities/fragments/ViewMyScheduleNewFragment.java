@@ -47,6 +47,7 @@ public class ViewMyScheduleNewFragment extends Fragment implements View.OnClickL
     private Calendar calendar;
     public static SmoothProgressBar mPocketBar;
     public static SoapData soapdata;
+    private static SoapListener mSoapListener;
     public static String UnregisterText;
     public static String ClassStatus;
     public static String Action;
@@ -62,6 +63,7 @@ public class ViewMyScheduleNewFragment extends Fragment implements View.OnClickL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = getActivity();
+        mSoapListener = this;
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -86,9 +88,13 @@ public class ViewMyScheduleNewFragment extends Fragment implements View.OnClickL
             }
         });
         date = (TextView) mView.findViewById(R.id.date);
+        calendar = Calendar.getInstance();
+        year = calendar.get(Calendar.YEAR);
+        month = calendar.get(Calendar.MONTH);
+        day = calendar.get(Calendar.DAY_OF_MONTH);
         // doLogin reads the static date view, so that view must be assigned first.
-        doLogin();
         setDate();
+        doLogin();
     }
     /**
      * Builds zero-padded MM/dd/yyyy before reformatting; month is treated as zero-based, so month
@@ -137,7 +143,7 @@ public class ViewMyScheduleNewFragment extends Fragment implements View.OnClickL
         request.addProperty("UserId", UserId);
         request.addProperty("FDate", Fdate);
         // 19701 is the request code the handler checks in message.what; both must change together.
-        soapdata = new SoapData("http://www.sample-vendor.example/ViewClientSchedule", "ViewClientSchedule", "http://www.sample-vendor.example/", url, request, new ViewScheduleFragment.SoapListnerObject(), 19701);
+        soapdata = new SoapData("http://www.sample-vendor.example/ViewClientSchedule", "ViewClientSchedule", "http://www.sample-vendor.example/", url, request, mSoapListener, 19701);
         soapdata.start();
     }
 
