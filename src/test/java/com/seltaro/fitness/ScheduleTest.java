@@ -43,6 +43,8 @@ public class ScheduleTest extends ClubTestCase {
         assertShows(textOf(rows.get(2)), "Live Stream Stretch", "Location: Online", "Late cancel", "Connect");
         click(rows.get(2).findViewById(R.id.url_live));
         assertEquals("https://live.example/stretch", shadowOf(main).getNextStartedActivity().getDataString());
+        backTo(main);
+        assertEquals(3, ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertEquals(View.GONE, rows.get(1).findViewById(R.id.txtDate).getVisibility());
         assertEquals(View.GONE, rows.get(2).findViewById(R.id.txtDate).getVisibility());
 

@@ -315,9 +315,6 @@ public class ViewScheduleFragment extends Fragment implements View.OnClickListen
 
     @Override
     public void onResume() {
-        // Drops rows kept in the static list from an earlier visit, since the response handler
-        // only appends.
-        mList.clear();
         super.onResume();
     }
 
@@ -341,7 +338,9 @@ public class ViewScheduleFragment extends Fragment implements View.OnClickListen
         request.addProperty("FDate", date1);
         // The id given here comes back to onSoapResponse and is matched as msg.what in the
         // listener's handler.
-        soapdata = new SoapData(soapAction, METHOD_NAME, NAMESPACE, URL, request, new SoapListnerObject(), 19701);
+        SoapListnerObject listener = new SoapListnerObject();
+        listener.requestedDate = date1;
+        soapdata = new SoapData(soapAction, METHOD_NAME, NAMESPACE, URL, request, listener, 19701);
         soapdata.start();
         System.out.println("SOAPPARAMS:" + request);
     }
@@ -363,16 +362,19 @@ public class ViewScheduleFragment extends Fragment implements View.OnClickListen
      */
     static class SoapListnerObject implements SoapListener {
         public static SoapObject soapResponse;
+        String requestedDate;
         Handler handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 switch (msg.what) {
                     case 19701:
+                        if (!ViewScheduleFragment.date.getText().toString().equals(requestedDate)) break;
+                        mList.clear();
                         try {
                             // Any missing element or failed cast ends parsing in the catch below.
                             // Rows added before the failure stay in the list.
-                            SoapObject objectDiffGram = (SoapObject) soapResponse.getProperty("diffgram");
+                            SoapObject objectDiffGram = (SoapObject) ((SoapObject) msg.obj).getProperty("diffgram");
                             Log.e("message", "" + objectDiffGram.toString());
 
                             SoapObject objectDocumentElement = (SoapObject) objectDiffGram.getProperty("DocumentElement");
@@ -444,11 +446,10 @@ public class ViewScheduleFragment extends Fragment implements View.OnClickListen
         public void onSoapResponse(SoapObject soapResponse1, int id) {
             mPocketBar.progressiveStop();
             Log.e("SoapResponse", "SoapResponse" + soapResponse1);
-            // Stored before the message is sent, since the handler reads this field rather than
-            // the message.
+            // Also stored in this field; the handler reads the response carried by the message.
             soapResponse = soapResponse1;
             System.out.println("SOAPPARAMS:" + soapResponse1);
-            handler.sendEmptyMessage(id);
+            handler.sendMessage(handler.obtainMessage(id, soapResponse1));
         }
 
         @Override
