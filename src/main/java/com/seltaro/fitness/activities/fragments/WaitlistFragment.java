@@ -48,6 +48,12 @@ public class WaitlistFragment extends BottomSheetDialogFragment implements SoapL
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mView = null;
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.fragment_waitlist, container, false);
 
@@ -144,15 +150,15 @@ public class WaitlistFragment extends BottomSheetDialogFragment implements SoapL
                             String Length = productObj.getPropertyAsString("Length");
                             String StationDisplayName = productObj.getPropertyAsString("StationDisplayName");
                             String Available = productObj.getPropertyAsString("Available");
+                            // Takes characters 10 through 17, eight in all. A shorter value
+                            // throws here, before any label of that row is set.
+                            String startTime = ScheduleDateTime.substring(10, 18);
 
                             location.setText("Location: " + location5);
                             capacity.setText("Capacity: " + capacity5);
                             subjectDescription.setText("Subject Description: " + subjectDesc);
                             className.setText("Class Name: " + ClassName5);
-                            // Takes characters 10 through 17, eight in all. A shorter value
-                            // throws, the catch ends the loop, and only the labels set earlier in
-                            // that row show its values.
-                            txtStartTime.setText("Start Time: " + ScheduleDateTime.substring(10, 18));
+                            txtStartTime.setText("Start Time: " + startTime);
                             txtEndTime.setText("End Time: " + ScheduleDateTimeEnd);
                             // Length is shown as a count of minutes.
                             duration.setText("Duration: " + Length + " minutes ");
@@ -165,6 +171,7 @@ public class WaitlistFragment extends BottomSheetDialogFragment implements SoapL
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onSoapError("Unable to load class details");
                 }
             }
         }
