@@ -21,6 +21,7 @@ public class PendingBillingModel implements Serializable {
         AmountDue = amountDue;
         TrackingNumber = trackingNumber;
         TotalAmount = totalAmount;
+        Servicemethod = servicemethod;
     }
     /**
      * Fields have no access modifier, so code in this package can write them directly without the
