@@ -119,13 +119,13 @@ public class FullDetailPageActivity extends AppCompatActivity implements Adapter
     public String getFinalTime(String mytime) {
         String hour = mytime.substring(0, 2);
         String minute = mytime.substring(2, 4);
-        // Hours 01 to 12 return here with their leading zero kept.
-        if (Integer.valueOf(hour) > 0 && Integer.valueOf(hour) <= 12) {
-            return hour + ":" + minute + " am";
+        // Hours 00 to 11 return here with their leading zero kept, 00 shown as 12.
+        if (Integer.valueOf(hour) >= 0 && Integer.valueOf(hour) < 12) {
+            return (Integer.valueOf(hour) == 0 ? "12" : hour) + ":" + minute + " am";
         }
         // An hour above 24 matches no branch and yields an empty hour, such as ":30 pm".
         String newHour = "";
-        if (hour.equalsIgnoreCase("00")) {
+        if (hour.equalsIgnoreCase("12")) {
             newHour = "12";
         } else if (hour.equalsIgnoreCase("13")) {
             newHour = "01";

@@ -120,10 +120,10 @@ public class StationMatrixAppointmentDetails extends AppCompatActivity implement
         String finalTime, hour, min;
         hour = time.substring(0, 2);
         min = time.substring(2, 4);
-        // Hours 01 to 11 are morning. Every other hour falls to the pm branch and is mapped
-        // through the chain below.
-        if (Integer.valueOf(hour) > 0 && Integer.valueOf(hour) < 12) {
-            finalTime = hour + ":" + (min ) + " am";
+        // Hours 00 to 11 are morning, with 00 shown as 12. Every other hour falls to the pm
+        // branch and is mapped through the chain below.
+        if (Integer.valueOf(hour) >= 0 && Integer.valueOf(hour) < 12) {
+            finalTime = (Integer.valueOf(hour) == 0 ? "12" : hour) + ":" + (min ) + " am";
         } else {
             if (hour.equalsIgnoreCase("13")) {
                 hour = "01";

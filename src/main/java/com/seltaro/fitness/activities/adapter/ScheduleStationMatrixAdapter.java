@@ -307,11 +307,10 @@ public class ScheduleStationMatrixAdapter extends RecyclerView.Adapter<ScheduleS
         hour = time.substring(0, 2);
         minute = time.substring(2, 4);
 
-        // Hour 00 fails the > 0 test and falls to the pm branch, where no case matches, so "0030"
-        // becomes ":30 pm". Examples: "0915" gives "09:15 am", "1430" gives "02:30 pm", "1200"
-        // gives "12:00 pm".
-        if (Integer.valueOf(hour) > 0 && Integer.valueOf(hour) < 12) {
-            timeInFormat = hour + ":" + minute + " am";
+        // Hour 00 is shown as 12 am, so "0030" becomes "12:30 am". Examples: "0915" gives
+        // "09:15 am", "1430" gives "02:30 pm", "1200" gives "12:00 pm".
+        if (Integer.valueOf(hour) >= 0 && Integer.valueOf(hour) < 12) {
+            timeInFormat = (Integer.valueOf(hour) == 0 ? "12" : hour) + ":" + minute + " am";
         } else {
             if (hour.equalsIgnoreCase("12")) {
                 hour = "12";
