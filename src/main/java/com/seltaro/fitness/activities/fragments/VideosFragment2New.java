@@ -457,11 +457,14 @@ public class VideosFragment2New extends Fragment implements SoapListener, View.O
 
                                 System.out.println("COUNT::" + docele.getPropertyCount());
                             }
-                            // Past the page limit the new rows are still in mList, but the adapter
-                            // is not rebuilt.
+                            // Past the page limit the adapter is not rebuilt; the current one
+                            // redraws the new rows already in mList.
                             if (page > limit) {
 
                                 Toast.makeText(mContext, "That's all the data..", Toast.LENGTH_SHORT).show();
+                                if (rv1.getAdapter() != null) {
+                                    rv1.getAdapter().notifyDataSetChanged();
+                                }
                                 return;
                             }
                             rv1.setVisibility(View.VISIBLE);

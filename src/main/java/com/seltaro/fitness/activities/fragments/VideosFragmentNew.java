@@ -341,11 +341,13 @@ public class VideosFragmentNew extends Fragment implements SoapListener, View.On
                                 mList.add(new PlaylistItem(ID, Titile, URL, NURL, Thumbnail));
                                 System.out.println("COUNT::" + jsonArray.getPropertyCount());
                             }
-                            // With limit 25 this trips once page reaches 26. mList has already
-                            // been rebuilt above, but the adapter is not replaced, so the screen
-                            // keeps showing its earlier items.
+                            // With limit 25 this trips once page reaches 26. The adapter is not
+                            // replaced; the current one redraws the rows appended to mList above.
                             if (page > limit) {
                                 Toast.makeText(mContext, "That's all the data..", Toast.LENGTH_SHORT).show();
+                                if (rv1.getAdapter() != null) {
+                                    rv1.getAdapter().notifyDataSetChanged();
+                                }
                                 return;
                             }
                             rv1.setVisibility(View.VISIBLE);
