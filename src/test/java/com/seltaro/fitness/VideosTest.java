@@ -137,6 +137,7 @@ public class VideosTest extends ClubTestCase {
         assertEquals("CH High title", search.get("category") + " " + search.get("Intensity") + " " + search.get("sortByValue"));
         assertEquals(List.of("Jump Rope Intervals", "Tabata Burn"), titles(main));
         filterByTrainer(main, 1);
+        assertEquals("High", ClubServer.lastCall("GetVideoList").get("Intensity"));
         assertEquals(List.of("Jump Rope Intervals"), titles(main));
     }
 

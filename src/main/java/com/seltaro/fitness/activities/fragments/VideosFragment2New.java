@@ -635,9 +635,12 @@ public class VideosFragment2New extends Fragment implements SoapListener, View.O
                         intesity_spinner.setAdapter(arrayAdapter);
                         CustomSpinnerLightAdapter arrayAdapter1 = new CustomSpinnerLightAdapter(mContext, 0, mList7, mList8);
                         dur_spinner.setAdapter(arrayAdapter1);
-                        // Intensity and duration go out as empty strings until set elsewhere.
-                        Intensity_id = "";
-                        Duration_id = "";
+                        // Intensity and duration filters stay selected after each reload of
+                        // these spinners when still offered, otherwise they reset to empty.
+                        Intensity_id = mList4.indexOf(Intensity_id) > 0 ? Intensity_id : "";
+                        Duration_id = mList7.indexOf(Duration_id) > 0 ? Duration_id : "";
+                        intesity_spinner.setSelection(Math.max(0, mList4.indexOf(Intensity_id)));
+                        dur_spinner.setSelection(Math.max(0, mList7.indexOf(Duration_id)));
                         System.out.println("jdkfksw" + Intensity_id + Duration_id);
 
                     } catch (Exception e) {
