@@ -205,6 +205,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                NotificationFragment.mPocketBar.progressiveStop();
                 if(error.equals("No data found")) {
                     Utils.show_Toast(mContext, "" + error);
                 }
