@@ -48,7 +48,6 @@ import fr.castorflex.android.smoothprogressbar.SmoothProgressDrawable;
 import java.security.spec.KeySpec;
 import java.text.DecimalFormat;
 import java.util.Calendar;
-import java.util.Date;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
@@ -768,8 +767,8 @@ public class NewCardDetailsFragment extends Fragment implements SoapListener,
 
             final DatePickerDialog dialog = new DatePickerDialog(
                     mContext, datePickerListener, cStartYear, cStartMonth, cStartDay);
-            dialog.getDatePicker().setMinDate(new Date().getDate());
-            dialog.getDatePicker().setMinDate(new Date().getDate());
+            dialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
+            dialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
             dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     if (which == DialogInterface.BUTTON_NEGATIVE) {
@@ -791,17 +790,17 @@ public class NewCardDetailsFragment extends Fragment implements SoapListener,
                               int selectedMonth, int selectedDay) {
 
             DecimalFormat dFormat = new DecimalFormat("00");
-            String formatedMonth = dFormat.format(selectedMonth);
+            String formatedMonth = dFormat.format(selectedMonth + 1);
 
             if (selectedYear < cStartYear) {
 
-                et_exp_date.setText(formatedMonth + "/" + selectedYear);
+                UtilsNew.showToast(mContext,"Please enter valid date!");
 
-            }  else if (selectedMonth < cStartMonth) {
+            }  else if (selectedYear == cStartYear && selectedMonth < cStartMonth) {
 
-                et_exp_date.setText(formatedMonth + "/" + selectedYear);
+                UtilsNew.showToast(mContext,"Please enter valid date!");
 
-            }else if (selectedDay < cStartDay) {
+            }else if (selectedYear == cStartYear && selectedMonth == cStartMonth && selectedDay < cStartDay) {
                 UtilsNew.showToast(mContext,"Please enter valid date!");
 
             }
