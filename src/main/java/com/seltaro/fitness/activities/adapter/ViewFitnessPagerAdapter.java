@@ -70,8 +70,7 @@ public class ViewFitnessPagerAdapter extends Fragment {
         // createFromAsset throws if this font file is not in assets.
         Typeface typeFace = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Montserrat-UltraLight.otf");
         tabs.setAllCaps(false);
-        // Style 1 is Typeface.BOLD.
-        tabs.setTypeface(typeFace, 1);
+        tabs.setTypeface(typeFace, Typeface.BOLD);
 
         // getChildFragmentManager() is this fragment's own child manager, so the pages are nested in it.
         SectionsPagerAdapter mSectionsPagerAdapter = new SectionsPagerAdapter(getChildFragmentManager());
