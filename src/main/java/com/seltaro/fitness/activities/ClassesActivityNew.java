@@ -307,7 +307,6 @@ public class ClassesActivityNew extends AppCompatActivity implements AdapterView
     @Override
     public void onSoapResponse(SoapObject response, int requestCode) {
         Log.e("SoapResponse","SoapResponse"+response);
-        soapResponse=response;
         handler.sendMessage(handler.obtainMessage(requestCode, response));
         progressBar.dismiss();
     }
