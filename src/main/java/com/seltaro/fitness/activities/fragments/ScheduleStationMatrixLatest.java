@@ -27,6 +27,7 @@ import com.seltaro.fitness.https.SoapListener;
 import com.seltaro.fitness.https.utils.Utils;
 import com.seltaro.fitness.https.utils.UtilsNew;
 import com.seltaro.fitness.model.GetStationCategoryList2Model;
+import com.seltaro.fitness.model.ScheduleStationMatrixModel;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 import fr.castorflex.android.smoothprogressbar.SmoothProgressDrawable;
@@ -450,6 +451,10 @@ public class ScheduleStationMatrixLatest extends Fragment implements View.OnClic
                                 String time = currency.getPropertyAsString("Time");
                                 String Class_State_Date = currency.getPropertyAsString("TrackingNum");
                                 String Max_Guests = currency.getPropertyAsString("ScheduleDateTimeEnd");
+                                List<ScheduleStationMatrixModel> nestedList = new ArrayList<>();
+                                nestedList.add(new ScheduleStationMatrixModel(ClassNameDisplay, ClassName, temp_description, temp_description2, Profile_Picture,
+                                        Class_Date, Time, time, StationDisplayName, Max_Guests, null, null, null));
+                                mList.add(new GetStationCategoryList2Model(StationDisplayName, Profile_Picture, nestedList));
                             }
 
 
