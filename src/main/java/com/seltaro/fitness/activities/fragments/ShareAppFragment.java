@@ -280,18 +280,20 @@ public class ShareAppFragment extends Fragment implements SoapListener{
                         for (int i = 0; i < DocumentElement.getPropertyCount(); i++) {
 
                             SoapObject objMenuDetails = (SoapObject) DocumentElement.getProperty(i);
-                            objMenuDetails.getPropertyAsString("ColumnName");
-                            objMenuDetails.getPropertyAsString("ShowTab");
-                            objMenuDetails.getPropertyAsString("DisplayText");
+                            String ColumnName = objMenuDetails.getPropertyAsString("ColumnName");
+                            String ShowTab = objMenuDetails.getPropertyAsString("ShowTab");
+                            String DisplayText = objMenuDetails.getPropertyAsString("DisplayText");
+                            String rowBaseURL = "", Param = "", StationCategory = "";
                             // The last row that carries BaseURL sets the field. Rows without it
                             // leave the earlier value, and if no row has it the field stays null.
                             // Case 19737 saves this field as "url".
                             if (objMenuDetails.hasProperty("BaseURL"))
-                                BaseURL = objMenuDetails.getPropertyAsString("BaseURL");
+                                BaseURL = rowBaseURL = objMenuDetails.getPropertyAsString("BaseURL");
                             if (objMenuDetails.hasProperty("Param"))
-                                objMenuDetails.getPropertyAsString("Param");
+                                Param = objMenuDetails.getPropertyAsString("Param");
                             if (objMenuDetails.hasProperty("StationCategory"))
-                                objMenuDetails.getPropertyAsString("StationCategory");
+                                StationCategory = objMenuDetails.getPropertyAsString("StationCategory");
+                            mList.add(new HomeFragmentModel(ColumnName, ShowTab, DisplayText, StationCategory, rowBaseURL, Param));
 
                         }
 
