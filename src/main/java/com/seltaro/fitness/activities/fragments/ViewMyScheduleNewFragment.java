@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltaro.fitness.R;
@@ -88,6 +89,9 @@ public class ViewMyScheduleNewFragment extends Fragment implements View.OnClickL
             }
         });
         date = (TextView) mView.findViewById(R.id.date);
+        rv1 = (RecyclerView) mView.findViewById(R.id.recyclerView);
+        mLayoutManager = new LinearLayoutManager(mContext);
+        rv1.setLayoutManager(mLayoutManager);
         calendar = Calendar.getInstance();
         year = calendar.get(Calendar.YEAR);
         month = calendar.get(Calendar.MONTH);
@@ -182,6 +186,8 @@ public class ViewMyScheduleNewFragment extends Fragment implements View.OnClickL
                     Log.e("message", "" + order.toString());
                     // Each row overwrites the same static fields, so after the loop they hold only
                     // the last row's values; an empty DocumentElement leaves them unchanged.
+                    // Each row is also added to mList, which is refilled on every response.
+                    mList.clear();
                     for (int i = 0; i < order.getPropertyCount(); i++) {
                         SoapObject schedule = (SoapObject) order.getProperty(i);
                         Log.e("message", "" + schedule.toString());
@@ -205,6 +211,7 @@ public class ViewMyScheduleNewFragment extends Fragment implements View.OnClickL
                             Connect = schedule.getPropertyAsString("Connect");
                         }
                         Image = schedule.getPropertyAsString("ClassImageURL");
+                        mList.add(new TblViewClientSchedule(ClassStatus, time, date_str, trainer, description, UnregisterText, ScheduleTime, IsUnregister, Action, ClassName, Connect, schedule.getPropertyAsString("Location"), schedule.getPropertyAsString("Status"), schedule.getPropertyAsString("Length"), Image));
                     }
 
 
