@@ -30,8 +30,9 @@ import java.util.List;
 import org.ksoap2.serialization.SoapObject;
 
 /**
- * Shows the detail of a scheduled class by asking the station-matrix service for the day currently
- * shown in ScheduleStationMatrix and copying the returned fields into the views.
+ * Shows the detail of a scheduled class by asking the station-matrix service for the category,
+ * station and day currently chosen in ScheduleStationMatrix and copying the returned fields into
+ * the views.
  */
 public class ClassDescription extends Fragment implements SoapListener {
     private View mView;
@@ -103,6 +104,12 @@ public class ClassDescription extends Fragment implements SoapListener {
         // Reads the date text straight from ScheduleStationMatrix.date, so that view must already
         // hold text in the parse pattern below.
         String dateData = ScheduleStationMatrix.date.getText().toString();
+        // Category and station are the ones chosen on the ScheduleStationMatrix screen, which
+        // switchFragment keeps under its class name as tag.
+        ScheduleStationMatrix matrix = (ScheduleStationMatrix) getActivity().getSupportFragmentManager()
+                .findFragmentByTag(ScheduleStationMatrix.class.getName());
+        country = matrix.StationCategory;
+        country2 = matrix.country2;
         // The pattern expects a short weekday, short month name, two-digit day, comma and
         // four-digit year; parsing uses the default locale, so the names must match it.
         SimpleDateFormat originalFormat = new SimpleDateFormat("EE MMM dd, yyyy");
