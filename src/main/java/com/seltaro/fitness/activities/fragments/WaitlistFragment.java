@@ -19,6 +19,9 @@ import com.seltaro.fitness.https.SoapListener;
 import com.seltaro.fitness.https.utils.Utils;
 import com.seltaro.fitness.https.utils.UtilsNew;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+
 import org.ksoap2.serialization.SoapObject;
 
 /**
@@ -87,7 +90,17 @@ public class WaitlistFragment extends BottomSheetDialogFragment implements SoapL
         request.addProperty("UserId", UtilsNew.getPreferenceString(mContext, "UserId", ""));
         request.addProperty("category", country);
         request.addProperty("stations", country2);
-        request.addProperty("scheduleDateCalendar", "8/19/2025");
+        // The date is the one shown on the ScheduleStationMatrix screen, sent as MM/dd/yyyy.
+        String scheduleDate;
+        try {
+            scheduleDate = new SimpleDateFormat("MM/dd/yyyy").format(
+                    new SimpleDateFormat("EE MMM dd, yyyy").parse(ScheduleStationMatrix.date.getText().toString()));
+        } catch (ParseException e) {
+            e.printStackTrace();
+            onSoapError(String.valueOf(e.getMessage()));
+            return;
+        }
+        request.addProperty("scheduleDateCalendar", scheduleDate);
         // This id comes back in onSoapResponse and is what the handler checks as msg.what.
         SoapData soapdata = new SoapData(soapAction, METHOD_NAME, NAMESPACE, URL, request, this, 19716);
         soapdata.start();
