@@ -396,7 +396,7 @@ public class ScheduleStationMatrixNew extends Fragment implements View.OnClickLi
 					if (soapObject.hasProperty("DocumentElement")) {
 						SoapObject soap = ((SoapObject) soapObject.getProperty("DocumentElement"));
 						Log.e("message", "" + soap.toString());
-						mList.clear();
+						mList1.clear();
 
 						for (int i = 0; i < soap.getPropertyCount(); i++){
 							SoapObject soapPrimitives = ((SoapObject) soap.getProperty(i));
@@ -404,6 +404,7 @@ public class ScheduleStationMatrixNew extends Fragment implements View.OnClickLi
 							String length = soapPrimitives.getPropertyAsString("Length"),
 
 									actionText = soapPrimitives.getPropertyAsString("ActionText");
+							mList1.add(new GetStationMatrixModel(soapPrimitives.hasProperty("StationDisplayName") ? soapPrimitives.getPropertyAsString("StationDisplayName") : ""));
 
 
 							mAdapter = new ScheduleStationMatrixAdapterNew(mList1, mContext);
