@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
@@ -20,6 +21,7 @@ import com.seltaro.fitness.activities.fragments.SchedulePTFragment;
 import com.seltaro.fitness.activities.fragments.ViewScheduleFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -140,6 +142,20 @@ public class TrainingTest extends ClubTestCase {
 
         click(detail.findViewById(R.id.add_appointment));
         assertNull(ClubServer.first("bookings", "Kind", "pt", "ScheduleDate", day(1)));
+        assertEquals("Please select a service package.", alertMessage());
+        assertFalse(shown(detail) instanceof ViewScheduleFragment);
+    }
+
+    @Test
+    public void aChoiceListThatFailsClosesTheWaitDialog() throws Exception {
+        Activity main = openTraining("anna");
+        click(main.findViewById(R.id.increment_date));
+        View free = slot("1000");
+        ClubServer.stop();
+        click(free.findViewById(R.id.reserve_now));
+        next(main);
+        assertEquals("Connection refused", alertMessage());
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof ProgressDialog && dialog.isShowing()));
     }
 
     @Test
@@ -181,6 +197,14 @@ public class TrainingTest extends ClubTestCase {
         assertEquals("PT 10 Sessions", packages.getItem(0));
         assertEquals("PT Starter 3 Sessions", packages.getItem(1));
         assertEquals("30 minutes", ((Spinner) detail.findViewById(R.id.lengthh)).getAdapter().getItem(0));
+        assertEquals("TN-7001", ClubServer.lastCall("GetTimeLengthForSchdulePT").get("trackingNumber"));
+        ((Spinner) detail.findViewById(R.id.service_package)).setSelection(1);
+        shadowOf(detail.getMainLooper()).idle();
+        awaitSoap();
+        assertEquals("TN-7002", ClubServer.lastCall("GetSessionTypeForSchdulePT").get("trackingNumber"));
+        ((Spinner) detail.findViewById(R.id.service_package)).setSelection(0);
+        shadowOf(detail.getMainLooper()).idle();
+        awaitSoap();
         type(detail.findViewById(R.id.note_app), "Knee friendly, please");
         click(detail.findViewById(R.id.add_appointment));
         return detail;

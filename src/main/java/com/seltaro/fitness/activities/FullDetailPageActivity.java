@@ -77,7 +77,7 @@ public class FullDetailPageActivity extends AppCompatActivity implements Adapter
         setContentView(R.layout.appointment_details);
 
         dialog = new ProgressDialog(FullDetailPageActivity.this);
-        // The dialog stays up until the last spinner reply (mode 19708) dismisses it.
+        // The dialog stays up until the last spinner reply (mode 19708) or an error dismisses it.
         dialog.setCancelable(false);
         dialog.setMessage("Please Wait...");
         dialog.show();
@@ -238,6 +238,11 @@ public class FullDetailPageActivity extends AppCompatActivity implements Adapter
 
             case R.id.service_package:
                 ServicePackage = mList4.get((int) id);
+                // Lengths and session types are asked again for another package picked.
+                if (!ServicePackage.equals(ServicePackageValue)) {
+                    ServicePackageValue = ServicePackage;
+                    doLogin2();
+                }
                 break;
             case R.id.lengthh:
                 Length = mList5.get((int) id);
@@ -337,6 +342,7 @@ public class FullDetailPageActivity extends AppCompatActivity implements Adapter
         this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                dialog.dismiss();
                 // An empty result shows only a toast; any other error opens an alert.
                 if (error.equals("No data found")) {
                     Utils.show_Toast(getApplicationContext(), error + "");
@@ -370,9 +376,13 @@ public class FullDetailPageActivity extends AppCompatActivity implements Adapter
                     response = (SoapObject) response.getProperty("tblAddApointment");
                     Log.e("message", "" + response.toString());
 
-                    // DisplayError is only logged; the schedule is refreshed and shown whatever it
-                    // says.
+                    // A DisplayError other than NODATA refuses the booking: it is shown and this
+                    // screen stays.
                     String errorr = response.getPropertyAsString("DisplayError");
+                    if (!errorr.equalsIgnoreCase("NODATA") && !errorr.equalsIgnoreCase("anyType{}")) {
+                        Utils.getAlertDialog(mContext, errorr + "", new Handler()).show();
+                        break;
+                    }
 
                     // Clears and reloads the static schedule list before the view schedule screen
                     // opens.
@@ -419,8 +429,8 @@ public class FullDetailPageActivity extends AppCompatActivity implements Adapter
                     mList4 = null;
                     mList4 = new ArrayList<>();
 
-                    // Each pass overwrites ServicePackage and ServicePackageValue, so after the
-                    // loop they hold the last row until a spinner selection changes them.
+                    // Each pass overwrites ServicePackage and ServicePackageValue; after the loop
+                    // the value is set to the package shown first, the one the lengths are for.
                     for (int j = 0; j < response.getPropertyCount(); j++) {
                         result = (SoapObject) response.getProperty(j);
                         ServicePackage = result.getPropertyAsString("ServicePackageText");
@@ -438,6 +448,7 @@ public class FullDetailPageActivity extends AppCompatActivity implements Adapter
 
                     }
 
+                    ServicePackageValue = mList4.get(0);
                     CustomSpinnerLightAdapter customSpinnerAdapter1 = new CustomSpinnerLightAdapter(FullDetailPageActivity.this.mContext, 0, mList1, mList4);
                     sp1.setAdapter(customSpinnerAdapter1);
 
