@@ -99,6 +99,8 @@ public class HomeTest extends ClubTestCase {
             awaitSoap();
             tiles = ((GridView) main.findViewById(R.id.simpleGridView)).getAdapter();
         }
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     @Test

@@ -82,6 +82,11 @@ public class MainActivity extends AppCompatActivity{
 
     @Override
     public void onBackPressed(){
+        // The home screen is the first back-stack entry: back there leaves the app, not a blank screen.
+        if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
+            finish();
+            return;
+        }
         super.onBackPressed();
     }
 }
