@@ -117,6 +117,7 @@ public class StationMatrixTest extends ClubTestCase {
         types.setSelection(1);
         Spinner length = details.findViewById(R.id.length);
         assertEquals(3, length.getCount());
+        assertEquals("90 min", length.getSelectedItem());
         length.setSelection(1);
         shadowOf(details.getMainLooper()).idle();
         type(details.findViewById(R.id.special_instruction), "Bring balls");

@@ -64,6 +64,7 @@ public class StationMatrixAppointmentDetails extends AppCompatActivity implement
     ArrayList<String> CountryName2= new ArrayList<>();
     ArrayList<String> CountryName3= new ArrayList<>();
     ArrayList<String> SessionTypeValue = new ArrayList<>();
+    ArrayList<String> LengthValue = new ArrayList<>();
     private ArrayList<String> mList1,mList2,mList3,mList4;
     private TextInputEditText special_instruction_value;
     private EditText apps_note;
@@ -125,7 +126,9 @@ public class StationMatrixAppointmentDetails extends AppCompatActivity implement
         if (Integer.valueOf(hour) >= 0 && Integer.valueOf(hour) < 12) {
             finalTime = (Integer.valueOf(hour) == 0 ? "12" : hour) + ":" + (min ) + " am";
         } else {
-            if (hour.equalsIgnoreCase("13")) {
+            if (hour.equalsIgnoreCase("12")) {
+                hour = "12";
+            } else if (hour.equalsIgnoreCase("13")) {
                 hour = "01";
             } else if (hour.equalsIgnoreCase("14")) {
                 hour = "02";
@@ -209,9 +212,8 @@ public class StationMatrixAppointmentDetails extends AppCompatActivity implement
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                String selected = parent.getItemAtPosition(position).toString();
-                // Holds the displayed text of the length entry, which replaces any Value set from
-                // the IsSelected row.
+                String selected = LengthValue.get(position);
+                // Holds the Value of the length entry picked; the list opens at the IsSelected row.
                 TimeLength=selected;
 
             }
@@ -567,6 +569,8 @@ Log.e("WorkoutAPI", "Time=" + TimeValue);
 
                     try {
                         CountryName3.clear();
+                        LengthValue.clear();
+                        int selectedRow = 0;
 
                         SoapObject soapCont = (SoapObject) soapResponse.getProperty("diffgram");
                         SoapObject soapObjs = (SoapObject) soapCont.getProperty("DocumentElement");
@@ -583,12 +587,13 @@ Log.e("WorkoutAPI", "Time=" + TimeValue);
                             String Selected = getSafeValue(pii, "IsSelected");
 
                             CountryName3.add(Text);
+                            LengthValue.add(Value);
 
-                            // The row flagged IsSelected sets the default length. If no row is
-                            // flagged, TimeLength keeps its previous value, initially the intent
-                            // extra.
+                            // The row flagged IsSelected sets the default length and the row the
+                            // list opens at. If no row is flagged, the list opens at its first row.
                             if (Selected.equalsIgnoreCase("True")) {
                                 TimeLength = Value;
+                                selectedRow = i;
                             }
 
                             Log.e("WorkoutLength",
@@ -604,6 +609,7 @@ Log.e("WorkoutAPI", "Time=" + TimeValue);
                         );
 
                         country_Name3.setAdapter(aa);
+                        country_Name3.setSelection(selectedRow);
 
                     } catch (Exception e) {
                         e.printStackTrace();
