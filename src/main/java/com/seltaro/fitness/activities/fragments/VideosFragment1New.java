@@ -719,8 +719,8 @@ public class VideosFragment1New extends Fragment implements SoapListener, View.O
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
-            // Each row shows the value returned by getIDValueTrainer.
-            viewHolder.text1.setText(mList.get(position).getIDValueTrainer());
+            // Each row shows the trainer's name; a check collects its id.
+            viewHolder.text1.setText(mList.get(position).getTextValueTrainer());
 
             viewHolder.cb.setOnCheckedChangeListener(null);
             viewHolder.cb.setChecked(avc.contains(mList.get(position).getIDValueTrainer()));

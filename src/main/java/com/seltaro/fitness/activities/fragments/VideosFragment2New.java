@@ -755,7 +755,7 @@ public class VideosFragment2New extends Fragment implements SoapListener, View.O
 
         @Override
         public void onBindViewHolder(TrainerVideoAdapter.ViewHolder holder, final int position) {
-            holder.text1.setText(mList.get(position).getIDValueTrainer());
+            holder.text1.setText(mList.get(position).getTextValueTrainer());
             holder.cb.setOnCheckedChangeListener(null);
             holder.cb.setChecked(avc.contains(mList.get(position).getIDValueTrainer()));
             holder.cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -743,7 +743,7 @@ public class VideosFragmentNew extends Fragment implements SoapListener, View.On
         @Override
         public void onBindViewHolder(TrainerVideoAdapter.ViewHolder holder, int position) {
 
-            holder.text1.setText(mList.get(position).getIDValueTrainer());
+            holder.text1.setText(mList.get(position).getTextValueTrainer());
 
 
             // avc holds the checked trainer values for this adapter instance, and unchecking
