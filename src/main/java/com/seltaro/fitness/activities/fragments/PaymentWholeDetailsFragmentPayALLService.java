@@ -155,10 +155,13 @@ public class PaymentWholeDetailsFragmentPayALLService extends Fragment implement
         }
 
         // initViews must run first: getDetails writes to the views it looks up, and the reply
-        // handler for the request writes to the same TextViews.
+        // handler for the request writes to the same TextViews. The payment is sent once: not
+        // again when the view is made again (a restored screen, or a return from the back stack).
         initViews();
         getDetails();
-        processPaymentDetailsPayALL();
+        if (savedInstanceState == null && soapResponse == null) {
+            processPaymentDetailsPayALL();
+        }
         return mView;
     }
 

@@ -78,9 +78,12 @@ public class PaymentWholeDetailsMembershipFragment extends Fragment implements  
         }
 
         // initViews must come before the request, because the reply handler writes to these
-        // TextViews.
+        // TextViews. The payment is sent once: not again when the view is made again (a restored
+        // screen, or a return from the back stack).
         initViews();
-        processPaymentDetails();
+        if (savedInstanceState == null && soapResponse == null) {
+            processPaymentDetails();
+        }
         return mView;
     }
 
