@@ -88,6 +88,12 @@ public class WaitlistFragment extends BottomSheetDialogFragment implements SoapL
         SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
         request.addProperty("sToken", UtilsNew.getPreferenceString(mContext, "Token", ""));
         request.addProperty("UserId", UtilsNew.getPreferenceString(mContext, "UserId", ""));
+        // Category and station are the ones chosen on the ScheduleStationMatrix screen, which
+        // switchFragment keeps under its class name as tag.
+        ScheduleStationMatrix matrix = (ScheduleStationMatrix) getActivity().getSupportFragmentManager()
+                .findFragmentByTag(ScheduleStationMatrix.class.getName());
+        country = matrix.StationCategory;
+        country2 = matrix.country2;
         request.addProperty("category", country);
         request.addProperty("stations", country2);
         // The date is the one shown on the ScheduleStationMatrix screen, sent as MM/dd/yyyy.
