@@ -300,7 +300,9 @@ public class ScheduleStationMatrixNew extends Fragment implements View.OnClickLi
 
 	@Override
 	public void onSoapResponse(SoapObject soapObject, int flag) {
-
+		// The handler reads the reply from this field.
+		NotificationFragment.SoapListnerObject.soapResponse = soapObject;
+		handler.sendEmptyMessage(flag);
 	}
 
 
